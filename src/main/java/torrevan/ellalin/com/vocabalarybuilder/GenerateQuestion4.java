@@ -1,0 +1,307 @@
+package torrevan.ellalin.com.vocabalarybuilder;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Random;
+
+public class GenerateQuestion4 extends Activity implements View.OnClickListener{
+	private static final String FREIND_MEANING = "meaning";
+	private static final int MY_BUTTON = 9000;
+	private static final String FRIEND_ID = "_id";
+	private static final String TABLE_NAME1 = "masterList";
+	private static final String DB_NAME = "yourdb.sqlite3";
+	private static final String TABLE_NAME = "friends";
+	private static final String TABLE_NAME2 = "difficultList";
+	public static final String FRIEND_NAME="name";
+	private ListView listView;
+	public static int TAG_COUNTER = 0;
+	public static  int TAG_COUNTER4 = 0;
+	private SQLiteDatabase database;
+	private SQLiteDatabase database1;
+	String names;
+	private static final Random rgenerator = new Random();
+	Integer id;
+	int pos;
+	String id1;
+	int pos1;
+	Date dateObj = null;
+	private static GenerateQuestion4 gne =  new GenerateQuestion4();
+	String[] name ;
+	int i;
+	String[] from = new String[] {FRIEND_NAME, FREIND_MEANING };
+	int[] to = new int[] { android.R.id.text1, android.R.id.text2 };
+	RadioGroup rg;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.getrandom); 
+		LinearLayout ll = (LinearLayout) findViewById(R.id.linearLayout2);
+		ExternalDbOpenHelper dbOpenHelper = new ExternalDbOpenHelper(this, DB_NAME);
+		database = dbOpenHelper.openDataBase();
+		
+		
+		Intent receivedIntent = getIntent();
+		
+        ArrayList<String> words1 = new ArrayList<String>(); //define arraylist
+        ArrayList<String> meaning1= new ArrayList<String>(); //define arraylist  
+        ArrayList<String> id1=new ArrayList<String>();
+        	
+        words1 = receivedIntent.getStringArrayListExtra("WORDS");
+		meaning1 = receivedIntent.getStringArrayListExtra("MEANING");
+		id1=receivedIntent.getStringArrayListExtra("IDS");
+		
+		ArrayList<String>gram= new ArrayList<String>(); 
+		ArrayList<String> meaning_final = new ArrayList<String>();
+		String by123, wo123, ni123;
+		String by1234, ni1234;
+		by123=id1.get(0).toString();  
+		wo123=id1.get(1).toString();  
+		ni123=id1.get(2).toString();
+		String by12345=id1.get(3).toString();  
+		by1234=id1.get(4).toString();
+	     
+		String firstWord , secondWord , thirdWord;
+		firstWord=words1.get(0).toString();
+		secondWord=words1.get(1).toString();
+		thirdWord=words1.get(2).toString();
+		String fourthWord=words1.get(3).toString();
+		ni1234=words1.get(4).toString();
+		String g , m , y , w, k;
+		g=meaning1.get(0).toString();
+		m=meaning1.get(1).toString();
+		y=meaning1.get(2).toString();
+		w=meaning1.get(3).toString();
+		k=meaning1.get(4).toString();
+		meaning_final.add(g);
+		meaning_final.add(m);
+		meaning_final.add(y);
+		meaning_final.add(w);
+		String meaning_final1 =meaning_final.get(0);
+		String meaning_final2 =meaning_final.get(1);
+		String meaning_final3 =meaning_final.get(2);
+		String meaning_final4 =meaning_final.get(3);
+		
+		// The fourth meaning is the correct answer for the fourth word
+		final String meaning_final7 = w;
+		
+		final String bye12345 = by12345.toString();
+		final String name2 = fourthWord.toString() ;
+		
+		// Create widgets
+		TextView t = (TextView) findViewById(R.id.word);
+		// Shuffle the answer options
+		Collections.shuffle(meaning_final); 
+		String word;
+		for (int itr = 0; itr < words1.size(); itr++) { 
+			word = fourthWord.toString();
+			
+			t.setText(word);
+			break;
+		}
+		
+		Intent intent1 = getIntent();
+ 		
+		TextView count = (TextView) findViewById(R.id.counter);
+		count.setText(Integer.toString(TAG_COUNTER4));
+		
+		
+
+		
+	 	RadioButton[] rb  = new RadioButton[5]; 
+		
+	    rg = new RadioGroup(this); //create the RadioGroup
+        rg.setOrientation(RadioGroup.VERTICAL);
+      for(int it=0; it<4; it++){  
+           rb[it]  = new RadioButton(this);
+            rg.addView(rb[it]); //the RadioButtons are added to the radioGroup instead of the layout
+            rb[it].setText(meaning_final.get(it)+"" );  ; 
+            rb[it].setTextColor(Color.WHITE);
+            rb[it].setDrawingCacheBackgroundColor(Color.WHITE);
+           
+       }
+        ll.addView(rg); //you add the whole RadioGroup to the layout
+        
+  rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        // checkedId is the RadioButton selected
+            	@Override
+            	public void onCheckedChanged(RadioGroup group, int checkedId) {
+            		for(int i=0; i<rg.getChildCount(); i++){
+            			RadioButton ch = (RadioButton)rg.getChildAt(i);
+            			if(ch.getId() ==checkedId) {
+            					 String text = ch.getText().toString();
+            		             Log.d("TEXT", text); 
+            					if (text.contentEquals(meaning_final7)) {
+            						Toast.makeText(getApplicationContext(), "CORRECT", Toast.LENGTH_SHORT).show();
+            						TAG_COUNTER++;
+            					 	if (TAG_COUNTER4==1){
+            							GenerateQuestion5.TAG_COUNTER5=2;
+            						}
+            					 	if (TAG_COUNTER4==0){
+            							GenerateQuestion5.TAG_COUNTER5=1;
+            						}
+            					 	if (TAG_COUNTER4==2){
+            							GenerateQuestion5.TAG_COUNTER5=3;
+            						}
+            					 	if (TAG_COUNTER4==3){
+            							GenerateQuestion5.TAG_COUNTER5=4;
+            						}
+            					 	 ContentValues values = new ContentValues();
+          							 values.put(FRIEND_ID,Integer.parseInt(bye12345));
+          							values.put(FRIEND_NAME, name2);
+          							values.put(FREIND_MEANING, meaning_final7);
+          					    	database.insert(TABLE_NAME1,null, values);
+          					    	deleteTitle(bye12345);
+          					    	Intent ii = GenerateQuestion4.this.getIntent();
+      						    	 
+      						    	ArrayList<String> words11 = new ArrayList<String>(); //define arraylist
+      						    	ArrayList<String> meaning11= new ArrayList<String>(); //define arraylist  
+      						    	ArrayList<String> id11=new ArrayList<String>();
+          					    	
+      						    	words11 = ii.getStringArrayListExtra("WORDS");
+      						    	meaning11 = ii.getStringArrayListExtra("MEANING");
+      						    	id11= ii.getStringArrayListExtra("IDS");
+          					    	
+      						    	Intent intent = new Intent(GenerateQuestion4.this, GenerateQuestion5.class);
+      						    	intent.putExtra("WORDS", words11);
+      						    	intent.putExtra("MEANING", meaning11);
+      						    	intent.putExtra("IDS", id11);
+      						    	
+      						    	MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.right);
+      						    	mp.start();
+      						    	 startActivity(intent); 
+      						    	finish();
+      						    	
+            						
+            					}else if(!text.contentEquals(meaning_final7)) {
+            						Toast.makeText(getApplicationContext(), "INCORRECT", Toast.LENGTH_SHORT).show();
+            						
+            						if (TAG_COUNTER4==1){
+            							GenerateQuestion5.TAG_COUNTER5=1;
+            						}
+            						if (TAG_COUNTER4==0){
+            							GenerateQuestion5.TAG_COUNTER5=0;
+            						}
+            						if (TAG_COUNTER4==2){
+            							GenerateQuestion5.TAG_COUNTER5=2;
+            						}
+            						if (TAG_COUNTER4==3){
+            							GenerateQuestion5.TAG_COUNTER5=3;
+            						}
+            						int s= TAG_COUNTER;
+            						GenerateQuestion5.TAG_COUNTER = s;
+            						 ContentValues values = new ContentValues();
+          							values.put(FRIEND_ID,Integer.parseInt(bye12345));
+          							values.put(FRIEND_NAME, name2);
+          							values.put(FREIND_MEANING, meaning_final7);
+          					    	database.insert(TABLE_NAME2,null, values);
+          					    	Intent ii = GenerateQuestion4.this.getIntent();
+      						    	 
+      						    	ArrayList<String> words11 = new ArrayList<String>(); //define arraylist
+      						    	ArrayList<String> meaning11= new ArrayList<String>(); //define arraylist  
+      						    	ArrayList<String> id11=new ArrayList<String>();
+          					    	
+      						    	words11 = ii.getStringArrayListExtra("WORDS");
+      						    	meaning11 = ii.getStringArrayListExtra("MEANING");
+      						    	id11= ii.getStringArrayListExtra("IDS");
+          					    	
+      						    	Intent intent = new Intent(GenerateQuestion4.this, GenerateQuestion5.class);
+      						    	intent.putExtra("WORDS", words11);
+      						    	intent.putExtra("MEANING", meaning11);
+      						    	intent.putExtra("IDS", id11);
+      						    	MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.wrong);
+      						    	mp.start();
+      						  	Vibrator v = (Vibrator) getSystemService(getApplicationContext().VIBRATOR_SERVICE);
+     	            			    v.vibrate(400);
+     	            			    startActivity(intent); 
+      						    	finish();	
+      						    	
+            					}
+            						}
+            		
+            			
+            			
+            		}
+            		
+            		
+            	}
+            });
+    
+ 
+    		Button next = (Button) findViewById(R.id.next);
+    		next.setOnClickListener(new View.OnClickListener() 
+    		{
+    			@Override
+    			public void onClick(View v) 
+    			{ 
+    				
+    				if (TAG_COUNTER4==1){
+						GenerateQuestion5.TAG_COUNTER5=1;
+					}
+					if (TAG_COUNTER4==0){
+						GenerateQuestion5.TAG_COUNTER5=0;
+					}
+					if (TAG_COUNTER4==2){
+						GenerateQuestion5.TAG_COUNTER5=2;
+					}
+					if (TAG_COUNTER4==3){
+						GenerateQuestion5.TAG_COUNTER5=3;
+					}
+					Intent receivedIntent = getIntent();
+					ArrayList<String> words1 = new ArrayList<String>(); //define arraylist
+			        ArrayList<String> meaning1= new ArrayList<String>(); //define arraylist  
+			       	ArrayList<String> id1=new ArrayList<String>();
+			       	words1 = receivedIntent.getStringArrayListExtra("WORDS");
+			    	meaning1 = receivedIntent.getStringArrayListExtra("MEANING");
+			    	id1=receivedIntent.getStringArrayListExtra("IDS");
+				
+				Intent intent = new Intent(GenerateQuestion4.this, GenerateQuestion5.class);
+				intent.putExtra("WORDS", words1);
+		    	intent.putExtra("MEANING", meaning1);
+		    	intent.putExtra("IDS", id1);
+		    	MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.click);
+		    	mp.start();
+		    	 startActivity(intent); 
+		    	finish();
+				
+				
+    			}
+    		});
+    
+ 
+} 
+	
+	public boolean deleteTitle(String name) {
+			  if (name == null) {
+				  return false;
+			  }
+			  return database.delete(TABLE_NAME, FRIEND_ID + "=?", new String[] { name }) > 0;
+			}
+
+	@Override
+	public void onClick(View v) { }  
+
+	public static GenerateQuestion4 GetObject() {
+		return gne;
+
+}
+}

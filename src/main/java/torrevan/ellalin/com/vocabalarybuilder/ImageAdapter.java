@@ -1,0 +1,192 @@
+package torrevan.ellalin.com.vocabalarybuilder;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Adapter for the badge grid; one cell per label, with the image picked from the static size
+ * count.
+ */
+public class ImageAdapter extends BaseAdapter {
+    private Context context;
+    private final String[] mobileValues;
+    /**
+     * Number of learned words that unlocks badges; callers set it before the grid is drawn, and 5
+     * is the value until then.
+     */
+    public static int size = 5;
+
+
+    public ImageAdapter(Context context, String[] mobileValues) {
+        this.context = context;
+        this.mobileValues = mobileValues;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+        LayoutInflater inflater = (LayoutInflater) context
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+        View gridView;
+
+
+        // The image is chosen only when a new cell is inflated; a recycled convertView keeps
+        // whatever badge it was last given.
+        if (convertView == null) {
+
+            gridView = new View(context);
+
+            // get layout from mobile.xml
+            gridView = inflater.inflate(R.layout.mobile, null);
+
+            // set value into textview
+            TextView textView = (TextView) gridView
+                    .findViewById(R.id.grid_item_label);
+            // The position must be below mobileValues.length, which getCount reports.
+            textView.setText(mobileValues[position]);
+
+            // set image based on selected text
+            ImageView imageView = (ImageView) gridView
+                    .findViewById(R.id.grid_item_image);
+
+
+            // Matching is on the exact label text, so renaming a level string leaves its image
+            // unset.
+            String mobile = mobileValues[position];
+            int x = size;
+            // each level shows its badge once enough words are reached, otherwise the faded one
+
+
+            if (mobile.equals("Level 1"))
+            {
+                // Each threshold is inclusive: with size 15, Levels 1 and 2 are lit and Level 3
+                // (50) is faded.
+                if (x >= 5)
+                {
+                    imageView.setImageResource(R.drawable.new_badge_1);
+
+                } else if (x <= 5) {
+                    imageView.setImageResource(R.drawable.badge_fade1);
+                }
+            }
+
+            if (mobile.equals("Level 2"))
+            {
+                if (x >= 15)
+                {
+                    imageView.setImageResource(R.drawable.new_badge_2);
+
+                } else if (x <= 15) {
+                    imageView.setImageResource(R.drawable.badge_fade2);
+                }
+            }
+
+            if (mobile.equals("Level 3"))
+            {
+                if (x >= 50)
+                {
+                    imageView.setImageResource(R.drawable.new_badge_3);
+
+                } else  {
+                    imageView.setImageResource(R.drawable.badge_fade3);
+                }
+            }
+
+            if (mobile.equals("Level 4"))
+            {
+                if (x >= 200)
+                {
+                    imageView.setImageResource(R.drawable.new_badge_4);
+
+                } else  {
+                    imageView.setImageResource(R.drawable.badge_fade4);
+                }
+            }
+
+            if (mobile.equals("Level 5"))
+            {
+                if (x >= 600)
+                {
+                    imageView.setImageResource(R.drawable.new_badge_5);
+
+                } else  {
+                    imageView.setImageResource(R.drawable.badge_fade5);
+                }
+            }
+
+            if (mobile.equals("Level 6"))
+            {
+                if (x >= 1500)
+                {
+                    imageView.setImageResource(R.drawable.new_badge_6);
+
+                } else  {
+                    imageView.setImageResource(R.drawable.badge_fade6);
+                }
+            }
+
+            if (mobile.equals("Level 7"))
+            {
+                if (x >= 2400)
+                {
+                    imageView.setImageResource(R.drawable.new_badge_7);
+
+                } else  {
+                    imageView.setImageResource(R.drawable.badge_fade7);
+                }
+            }
+
+            if (mobile.equals("Level 8"))
+            {
+                if (x >= 3200)
+                {
+                    imageView.setImageResource(R.drawable.new_badge_8);
+
+                } else  {
+                    imageView.setImageResource(R.drawable.badge_fade8);
+                }
+            }
+
+            if (mobile.equals("Level 9"))
+            {
+                if (x >= 4000)
+                {
+                    imageView.setImageResource(R.drawable.new_badge_9);
+
+                } else  {
+                    imageView.setImageResource(R.drawable.badge_fade9);
+                }
+            }
+
+        } else {
+            gridView = (View) convertView;
+        }
+
+        return gridView;
+    }
+
+    /**
+     * The grid asks for exactly as many cells as there are labels.
+     */
+    @Override
+    public int getCount() {
+        return mobileValues.length;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+}

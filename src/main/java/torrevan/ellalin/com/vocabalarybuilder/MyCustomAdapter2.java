@@ -1,0 +1,75 @@
+package torrevan.ellalin.com.vocabalarybuilder;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Adapter that keeps two lists of word maps, each wrapped as the single element of an outer list,
+ * so both outer lists hold exactly one entry.
+ */
+public class MyCustomAdapter2 extends ArrayAdapter<Parsing> {
+
+    public  ArrayList<ArrayList<HashMap<String, String>>> countryList = new  ArrayList<ArrayList<HashMap<String, String>>>();
+public  ArrayList<ArrayList<HashMap<String, String>>> countryList2 = new  ArrayList<ArrayList<HashMap<String, String>>>();
+private Integer[] imgid;
+
+/**
+ * The adapter's own item list is not filled by the super call, so its count comes from
+ * ArrayAdapter's empty internal list.
+ */
+public MyCustomAdapter2(Context context, int textViewResourceId, ArrayList<HashMap<String, String>> countryList, ArrayList<HashMap<String,String>> countryList2) {
+    super(context, textViewResourceId);
+    // Each argument list is added as one element; the outer lists never grow past one entry after
+    // construction.
+    this.countryList.add(countryList);
+    this.countryList2.add(countryList2);
+}
+
+@Override
+public View getView(int position, View convertView, ViewGroup parent) {
+
+    // Rows are reused: a new row is inflated only when no recycled view is passed in; otherwise
+    // the holder stored in its tag is read back.
+    ViewHolder holder = null;
+
+    if (convertView == null) {        LayoutInflater vi = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+        convertView = vi.inflate(R.layout.row_image, null);
+
+        holder = new ViewHolder();
+        holder.name = (TextView) convertView.findViewById(R.id.due_date);
+        holder.image = (ImageView) convertView.findViewById(R.id.imageView11);
+        convertView.setTag(holder);
+        }
+        else {
+                holder = (ViewHolder) convertView.getTag();
+        }
+        Log.d("COUTRY"+countryList,"SKK");
+        // The position indexes the outer list, which has one entry, so only position 0 is in
+        // range.
+        ArrayList<HashMap<String, String>> items = (ArrayList<HashMap<String, String>>) countryList.get(position);
+        ArrayList<HashMap<String, String>> items2 = (ArrayList<HashMap<String, String>>) countryList2.get(position);
+        holder.name.setText((CharSequence) items);
+        holder.name.setText((CharSequence) items2);
+
+
+        return convertView;
+
+}
+
+public class ViewHolder {
+    TextView name;
+    ImageView image;
+
+}
+
+}

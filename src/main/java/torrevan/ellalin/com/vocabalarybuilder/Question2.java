@@ -1,0 +1,7 @@
+package torrevan.ellalin.com.vocabalarybuilder;
+
+/**
+ * Class with no members.
+ */
+public class Question2 {
+}
