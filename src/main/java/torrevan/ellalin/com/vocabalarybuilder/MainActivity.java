@@ -357,9 +357,8 @@ public class MainActivity extends AppCompatActivity {
         friendCursor.close();
 
         if (words.size() >= 1) {
-            // Starts the game activity from the com.ellalin.hangman package and passes no word to
-            // it.
-            Intent i = new Intent(this, com.ellalin.hangman.gameplay.MainActivity.class);
+            // Opens the hangman menu, which draws its own learned word when a game starts.
+            Intent i = new Intent(this, hangman.class);
             MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.click);
             mp.start();
             startActivity(i);
