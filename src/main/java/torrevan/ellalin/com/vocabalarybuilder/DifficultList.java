@@ -172,9 +172,8 @@ public class DifficultList extends Activity {
         b1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The quiz needs at least four words; the toast text says five, but four is what
-                // the check allows.
-                if(words.size() >= 4){
+                // The quiz screens read five words, so it needs at least five, as the toast says.
+                if(words.size() >= 5){
 
                     Intent intent = new Intent(DifficultList.this,DifficultyOne.class);
 

@@ -183,7 +183,7 @@ public class DifficultyFive extends Activity implements View.OnClickListener {
                                     intent.putExtra("IDS", ids1);
                                     final MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.right);
                                     mp.start();
-
+                                    startActivity(intent);
                                     DifficultyFive.this.finish();
 
                                 } else if (!text.contentEquals(meaning_final)) {

@@ -151,9 +151,9 @@ public class DifficultyOne extends Activity{
 							{
 								
 						     Toast.makeText(getApplicationContext(), "CORRECT", Toast.LENGTH_SHORT).show();
-						     // A right answer adds one to the streak shared with
-						     // Generatequestion2.
-						     Generatequestion2.TAG_COUNTER++;
+						     // A right answer sets the streak shared with Generatequestion2
+						     // to this round's one right answer.
+						     Generatequestion2.TAG_COUNTER = TAG_COUNTER + 1;
 						    
 
 							

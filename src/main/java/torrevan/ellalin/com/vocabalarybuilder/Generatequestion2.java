@@ -35,8 +35,8 @@ public class Generatequestion2 extends Activity implements View.OnClickListener 
     private static final String FRIEND_ID = "_id";
     public static final String FRIEND_NAME	= "name";
     /**
-     * Count of correct answers so far, shared through this static field: GetRandomWords raises it
-     * by one on a right answer, and this screen passes it on to GenerateQuestion3.TAG_COUNTER3.
+     * Count of correct answers so far, shared through this static field: GetRandomWords sets it to
+     * one on a right answer, and this screen passes it on to GenerateQuestion3.TAG_COUNTER3.
      */
     public static int TAG_COUNTER =0;
     private SQLiteDatabase database;

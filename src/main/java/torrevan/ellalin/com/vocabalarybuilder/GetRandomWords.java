@@ -124,10 +124,10 @@ public class GetRandomWords extends Activity {
                                 // at index 0 exactly.
                                 if (text.contentEquals(meaning_final)) {
                                     Toast.makeText(getApplicationContext(), "CORRECT", Toast.LENGTH_SHORT).show();
-                                    // This raises the shared score that Generatequestion2 reads.
-                                    // The local TAG_COUNTER stays 0, so the Conuter extra below is
-                                    // always "0".
-                                    Generatequestion2.TAG_COUNTER++;
+                                    // This sets the shared score that Generatequestion2 reads to
+                                    // this round's one right answer. The local TAG_COUNTER stays
+                                    // 0, so the Conuter extra below is always "0".
+                                    Generatequestion2.TAG_COUNTER = TAG_COUNTER + 1;
                                     ContentValues values = new ContentValues();
                                     values.put(FRIEND_ID, Integer.parseInt(id1));
                                     values.put(FRIEND_NAME, word1);
