@@ -357,8 +357,11 @@ public class MainActivity extends AppCompatActivity {
         friendCursor.close();
 
         if (words.size() >= 1) {
-            // Opens the hangman menu, which draws its own learned word when a game starts.
+            // Opens the hangman menu and hands it the learned word drawn here, which its Continue
+            // falls back to when no game was saved.
             Intent i = new Intent(this, hangman.class);
+            i.putExtra("WORDS", words);
+            i.putExtra("MEANINGS", meaning);
             MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.click);
             mp.start();
             startActivity(i);

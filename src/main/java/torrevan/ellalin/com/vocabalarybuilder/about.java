@@ -15,9 +15,9 @@ public class about extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.about);
+        btnExit = (Button) findViewById(R.id.btnExit);
 
-        // The button field is never assigned here and no layout is set, so this call is reached
-        // with a null field.
         btnExit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

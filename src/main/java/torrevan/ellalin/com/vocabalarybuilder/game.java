@@ -89,8 +89,9 @@ public class game extends Activity  {
 				   Toast.LENGTH_LONG).show();
 
 
-        // A difficulty of 9 falls to the default branch of setDifficulty, giving 10 guesses.
-        this.diff = 9;
+        // New Game sends no difficulty, and 9 falls to the default branch of setDifficulty, giving
+        // 10 guesses; the menu's Continue sends -1.
+        this.diff = getIntent().getIntExtra("DIFFICULTY", 9);
 
         //get the text to guess and the hint to go about with
         String[] pair = this.getText().toUpperCase().split("#");
@@ -237,6 +238,20 @@ public class game extends Activity  {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    /**
+     * Saves the game for the menu's Continue, which restores these keys through setDifficulty(-1).
+     */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        getSharedPreferences(PREFS_NAME, 0).edit()
+                .putString("old_text", text)
+                .putString("old_entered", entered)
+                .putString("old_hint", hint)
+                .putInt("old_count", count)
+                .apply();
     }
 
 

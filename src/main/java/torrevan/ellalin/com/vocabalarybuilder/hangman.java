@@ -53,17 +53,26 @@ public class hangman extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		setContentView(R.layout.hangman);
 
 		ExternalDbOpenHelper dbOpenHelper = new ExternalDbOpenHelper(this,
 				DB_NAME);
 		database = dbOpenHelper.openDataBase();
 
-		// The button fields are never assigned from a layout here, so these listener calls run on
-		// null fields.
+		btnNewGame = (Button) findViewById(R.id.btnNewGame);
+		btnContinue = (Button) findViewById(R.id.btnContinue);
+		btnAbout = (Button) findViewById(R.id.btnAbout);
+		btnExit = (Button) findViewById(R.id.btnExit);
+
 		btnContinue.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-
+				// Difficulty -1 restores the last saved game; with none saved, game falls back to
+				// the learned word the home screen handed on.
+				Intent continueIntent = new Intent(hangman.this, game.class);
+				continueIntent.putExtras(getIntent());
+				continueIntent.putExtra("DIFFICULTY", -1);
+				hangman.this.startActivity(continueIntent);
 			}
 		});
 
