@@ -25,10 +25,12 @@ public class MainActivityTest extends AppTest {
         MainActivity home = home();
         ListView list = home.findViewById(R.id.list);
         assertEquals(10, list.getAdapter().getCount());
-        View row = list.getAdapter().getView(7, null, list);
-        assertEquals("Help", ((TextView) row.findViewById(R.id.txt)).getText().toString());
-        assertEquals(R.drawable.selector_help,
-                shadowOf(((ImageView) row.findViewById(R.id.img)).getDrawable()).getCreatedFromResId());
+        for (int i = 0; i < 10; i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            assertEquals(home.web[i], ((TextView) row.findViewById(R.id.txt)).getText().toString());
+            assertEquals((int) home.imageId[i],
+                    shadowOf(((ImageView) row.findViewById(R.id.img)).getDrawable()).getCreatedFromResId());
+        }
         assertTrue(home.onCreateOptionsMenu(new RoboMenu(home)));
         Intent service = shadowOf(home).getNextStartedService();
         assertEquals(AutoStartUp.class.getName(), service.getComponent().getClassName());
