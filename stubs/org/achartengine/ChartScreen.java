@@ -34,10 +34,8 @@ public class ChartScreen extends Activity {
                 renderer.getChartTitleTextSize()));
         DecimalFormat number = new DecimalFormat("0.##");
         for (int i = 0; i < series.getItemCount(); i++) {
-            int color = i < renderer.getSeriesRendererCount()
-                    ? renderer.getSeriesRendererAt(i).getColor() : renderer.getLabelsColor();
             layout.addView(line(series.getCategory(i) + ": " + number.format(series.getValue(i)),
-                    color, renderer.getLabelsTextSize()));
+                    renderer.getSeriesRendererAt(i).getColor(), renderer.getLabelsTextSize()));
         }
         setContentView(layout);
     }

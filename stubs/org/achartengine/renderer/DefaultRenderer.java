@@ -26,10 +26,6 @@ public class DefaultRenderer implements Serializable {
         return seriesRenderers.get(index);
     }
 
-    public int getSeriesRendererCount() {
-        return seriesRenderers.size();
-    }
-
     public void setChartTitle(String chartTitle) {
         this.chartTitle = chartTitle;
     }
