@@ -239,18 +239,18 @@ public class DifficultyFour extends Activity implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 if (TAG_COUNTER4 == 1) {
-                    GenerateQuestion5.TAG_COUNTER5 = 1;
+                    DifficultyFive.TAG_COUNTER5 = 1;
 
                 }
                 if (TAG_COUNTER4 == 0) {
-                    GenerateQuestion5.TAG_COUNTER5 = 0;
+                    DifficultyFive.TAG_COUNTER5 = 0;
                 }
                 if (TAG_COUNTER4 == 2) {
-                    GenerateQuestion5.TAG_COUNTER5 = 2;
+                    DifficultyFive.TAG_COUNTER5 = 2;
 
                 }
                 if (TAG_COUNTER4 == 3) {
-                    GenerateQuestion5.TAG_COUNTER5 = 3;
+                    DifficultyFive.TAG_COUNTER5 = 3;
 
                 }
                 //Get Intent

@@ -82,6 +82,7 @@ public class QuizTest extends AppTest {
 
     @Test
     public void aRightDifficultyAnswerLearnsTheWord() throws Exception {
+        putWords("difficultList", 5);
         Intent intent = startDifficultyQuiz();
         String word = intent.getStringArrayListExtra("WORDS").get(0);
         Intent next = choose(open(intent), intent.getStringArrayListExtra("MEANING").get(0), true);
@@ -92,25 +93,30 @@ public class QuizTest extends AppTest {
 
     @Test
     public void aDifficultyRoundGoesThroughItsFiveScreensToHome() throws Exception {
-        Intent intent = startDifficultyQuiz();
-        List<String> words = intent.getStringArrayListExtra("WORDS");
-        List<String> meanings = intent.getStringArrayListExtra("MEANING");
-        Activity screen = open(intent);
-        intent = choose(screen, meanings.get(0), false);
-        assertEquals(1, count("difficultList", words.get(0)));
-        for (Class<?> skipped : List.of(DifficultyTwo.class, DifficultyThree.class, DifficultyFour.class)) {
+        putWords("difficultList", 6);
+        for (int round = 0; round < 2; round++) {
+            Intent intent = startDifficultyQuiz();
+            List<String> words = intent.getStringArrayListExtra("WORDS");
+            List<String> meanings = intent.getStringArrayListExtra("MEANING");
+            Activity screen = open(intent);
+            intent = choose(screen, meanings.get(0), false);
+            assertEquals(1, count("difficultList", words.get(0)));
+            for (Class<?> skipped : List.of(DifficultyTwo.class, DifficultyThree.class, DifficultyFour.class)) {
+                screen = open(intent);
+                assertEquals(skipped, screen.getClass());
+                screen.findViewById(R.id.next).performClick();
+                intent = started(screen);
+            }
             screen = open(intent);
-            assertEquals(skipped, screen.getClass());
-            screen.findViewById(R.id.next).performClick();
-            intent = started(screen);
+            assertEquals(DifficultyFive.class, screen.getClass());
+            assertEquals(words.get(4), text(screen, R.id.word));
+            // This round has no right answer yet, whatever the last round scored.
+            assertEquals("0", text(screen, R.id.counter));
+            Intent home = choose(screen, meanings.get(4), true);
+            assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+            assertEquals(1, count("masterList", words.get(4)));
+            assertEquals(0, count("difficultList", words.get(4)) + count("friends", words.get(4)));
         }
-        screen = open(intent);
-        assertEquals(DifficultyFive.class, screen.getClass());
-        assertEquals(words.get(4), text(screen, R.id.word));
-        Intent home = choose(screen, meanings.get(4), true);
-        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
-        assertEquals(1, count("masterList", words.get(4)));
-        assertEquals(0, count("difficultList", words.get(4)) + count("friends", words.get(4)));
     }
 
     /** From home row 1 to the quiz: returns the intent that ListOfWords' button starts. */
@@ -121,7 +127,6 @@ public class QuizTest extends AppTest {
     }
 
     private Intent startDifficultyQuiz() throws Exception {
-        putWords("difficultList", 5);
         DifficultList list = open(clickRow(home(), 2));
         list.findViewById(R.id.arrayList).performClick();
         Intent intent = started(list);
