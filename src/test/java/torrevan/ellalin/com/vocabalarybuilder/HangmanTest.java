@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -106,9 +105,5 @@ public class HangmanTest extends AppTest {
             input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
             input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
         }
-    }
-
-    private static String text(game screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

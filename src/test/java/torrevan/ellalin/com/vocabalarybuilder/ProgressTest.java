@@ -65,8 +65,8 @@ public class ProgressTest extends AppTest {
                 "SELECT meaning FROM completeList WHERE name = ?", new String[] {word});
 
         Main2Activity screen = open(shadowOf(posted.contentIntent).getSavedIntent());
-        assertEquals(word, ((TextView) screen.findViewById(R.id.word)).getText().toString());
-        assertEquals(meaning, ((TextView) screen.findViewById(R.id.meaning)).getText().toString());
+        assertEquals(word, text(screen, R.id.word));
+        assertEquals(meaning, text(screen, R.id.meaning));
     }
 
     @Test
