@@ -148,19 +148,15 @@ public class DifficultyFive extends Activity implements View.OnClickListener {
                                     if (TAG_COUNTER5 == 1) {
                                         TAG_COUNTER5 = 3;
 
-                                    }
-                                    if (TAG_COUNTER5 == 0) {
+                                    } else if (TAG_COUNTER5 == 0) {
                                         TAG_COUNTER5 = 1;
-                                    }
-                                    if (TAG_COUNTER5 == 2) {
+                                    } else if (TAG_COUNTER5 == 2) {
                                         TAG_COUNTER5 = 5;
 
-                                    }
-                                    if (TAG_COUNTER5 == 4) {
+                                    } else if (TAG_COUNTER5 == 4) {
                                         TAG_COUNTER5 = 9;
 
-                                    }
-                                    if (TAG_COUNTER5 == 3) {
+                                    } else if (TAG_COUNTER5 == 3) {
                                         TAG_COUNTER5 = 7;
 
                                     }
@@ -183,6 +179,7 @@ public class DifficultyFive extends Activity implements View.OnClickListener {
                                     intent.putExtra("IDS", ids1);
                                     final MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.right);
                                     mp.start();
+                                    mp.setOnCompletionListener(MediaPlayer::release);
                                     startActivity(intent);
                                     DifficultyFive.this.finish();
 
@@ -192,19 +189,15 @@ public class DifficultyFive extends Activity implements View.OnClickListener {
                                     if (TAG_COUNTER5 == 1) {
                                         TAG_COUNTER5 = 1;
 
-                                    }
-                                    if (TAG_COUNTER5 == 0) {
+                                    } else if (TAG_COUNTER5 == 0) {
                                         TAG_COUNTER5 = 0;
-                                    }
-                                    if (TAG_COUNTER5 == 2) {
+                                    } else if (TAG_COUNTER5 == 2) {
                                         TAG_COUNTER5 = 2 + 2;
 
-                                    }
-                                    if (TAG_COUNTER5 == 3) {
+                                    } else if (TAG_COUNTER5 == 3) {
                                         TAG_COUNTER5 = 3 + 3;
 
-                                    }
-                                    if (TAG_COUNTER5 == 4) {
+                                    } else if (TAG_COUNTER5 == 4) {
                                         TAG_COUNTER5 = 4 + 4;
 
                                     }
@@ -225,6 +218,7 @@ public class DifficultyFive extends Activity implements View.OnClickListener {
                                     intent.putExtra("IDS", ids1);
                                     final MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.wrong);
                                     mp.start();
+                                    mp.setOnCompletionListener(MediaPlayer::release);
                                     Vibrator vibs = (Vibrator) DifficultyFive.this.getSystemService(getApplicationContext().VIBRATOR_SERVICE);
                                     vibs.vibrate(400);
                                     startActivity(intent);
@@ -251,19 +245,15 @@ public class DifficultyFive extends Activity implements View.OnClickListener {
                 if (TAG_COUNTER5 == 1) {
                     TAG_COUNTER5 = 1;
 
-                }
-                if (TAG_COUNTER5 == 0) {
+                } else if (TAG_COUNTER5 == 0) {
                     TAG_COUNTER5 = 0;
-                }
-                if (TAG_COUNTER5 == 2) {
+                } else if (TAG_COUNTER5 == 2) {
                     TAG_COUNTER5 = 2 + 2;
 
-                }
-                if (TAG_COUNTER5 == 3) {
+                } else if (TAG_COUNTER5 == 3) {
                     TAG_COUNTER5 = 3 + 3;
 
-                }
-                if (TAG_COUNTER5 == 4) {
+                } else if (TAG_COUNTER5 == 4) {
                     TAG_COUNTER5 = 4 + 4;
 
                 }
@@ -277,6 +267,7 @@ public class DifficultyFive extends Activity implements View.OnClickListener {
                intent.putExtra("IDS",ids1);
                 final MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.click);
                 mp.start();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 startActivity(intent);
                 DifficultyFive.this.finish();
 
@@ -299,4 +290,9 @@ public class DifficultyFive extends Activity implements View.OnClickListener {
         return DifficultyFive.instance;
     }
 
+    @Override
+    protected void onDestroy() {
+        database.close();
+        super.onDestroy();
+    }
 }

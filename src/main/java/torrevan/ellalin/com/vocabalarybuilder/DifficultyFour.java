@@ -178,6 +178,7 @@ public class DifficultyFour extends Activity implements View.OnClickListener {
                                     intent.putExtra("IDS", ids1);
                                     final MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.right);
                                     mp.start();
+                                    mp.setOnCompletionListener(MediaPlayer::release);
                                     startActivity(intent);
                                     DifficultyFour.this.finish();
                                 } else if (!text.contentEquals(meaning_final)) {
@@ -220,6 +221,7 @@ public class DifficultyFour extends Activity implements View.OnClickListener {
                                     intent.putExtra("IDS", ids1);
                                     final MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.wrong);
                                     mp.start();
+                                    mp.setOnCompletionListener(MediaPlayer::release);
                                     Vibrator vibs = (Vibrator) DifficultyFour.this.getSystemService(getApplicationContext().VIBRATOR_SERVICE);
                                     vibs.vibrate(400);
                                     startActivity(intent);
@@ -266,6 +268,7 @@ public class DifficultyFour extends Activity implements View.OnClickListener {
                 intent.putExtra("IDS",ids);
                 final MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.click);
                 mp.start();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 startActivity(intent);
                 DifficultyFour.this.finish();
             }});
@@ -285,5 +288,11 @@ public class DifficultyFour extends Activity implements View.OnClickListener {
     }
     public static DifficultyFour GetObject() {
         return DifficultyFour.instance;
+    }
+
+    @Override
+    protected void onDestroy() {
+        database.close();
+        super.onDestroy();
     }
 }

@@ -188,6 +188,7 @@ public class DifficultyOne extends Activity{
 							intentIncorrect.putExtra("Conuter",Integer.toString(TAG_COUNTER));
 							MediaPlayer mp= MediaPlayer.create(getApplicationContext(), R.raw.right);    
 							mp.start();
+							mp.setOnCompletionListener(MediaPlayer::release);
 							startActivity(intentIncorrect);
 							DifficultyOne.this.finish();
 							 
@@ -221,6 +222,7 @@ public class DifficultyOne extends Activity{
 								intentIncorrect.putExtra("IDS", ExsitingIDS);
 								MediaPlayer mp= MediaPlayer.create(getApplicationContext(), R.raw.wrong);    
 								mp.start();
+								mp.setOnCompletionListener(MediaPlayer::release);
 								((Vibrator) getSystemService(DifficultyOne.this.getApplicationContext().VIBRATOR_SERVICE)).vibrate(400);
 								startActivity(intentIncorrect);
 								DifficultyOne.this.finish();
@@ -266,6 +268,7 @@ public class DifficultyOne extends Activity{
 
 					MediaPlayer mp= MediaPlayer.create(getApplicationContext(), R.raw.click);    
 					mp.start();
+					mp.setOnCompletionListener(MediaPlayer::release);
 					startActivity(intentIncorrect);
 					DifficultyOne.this.finish();
 			 }
@@ -290,4 +293,9 @@ public class DifficultyOne extends Activity{
 	}
 
 	
+	@Override
+	protected void onDestroy() {
+		database.close();
+		super.onDestroy();
+	}
 }

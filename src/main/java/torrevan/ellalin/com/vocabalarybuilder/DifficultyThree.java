@@ -219,6 +219,7 @@ public class DifficultyThree extends Activity implements View.OnClickListener {
 									intentIncorrect.putExtra("IDS", ExsitingIDS);
 									MediaPlayer mp= MediaPlayer.create(getApplicationContext(), R.raw.right);    
 									mp.start();
+									mp.setOnCompletionListener(MediaPlayer::release);
 									startActivity(intentIncorrect);
 									DifficultyThree.this.finish();
 								 
@@ -273,6 +274,7 @@ public class DifficultyThree extends Activity implements View.OnClickListener {
 								 intentIncorrect.putExtra("IDS", ExsitingIDS);
 								 MediaPlayer mp= MediaPlayer.create(getApplicationContext(), R.raw.wrong);    
 								 mp.start();
+								 mp.setOnCompletionListener(MediaPlayer::release);
 								 ((Vibrator) getSystemService(DifficultyThree.this.getApplicationContext().VIBRATOR_SERVICE)).vibrate(400);
 										startActivity(intentIncorrect);
 										DifficultyThree.this.finish();
@@ -323,6 +325,7 @@ public class DifficultyThree extends Activity implements View.OnClickListener {
 					intentIncorrect.putExtra("IDS", ExsitingIDS);
 					 MediaPlayer mp= MediaPlayer.create(getApplicationContext(), R.raw.click);    
 						  mp.start();
+						  mp.setOnCompletionListener(MediaPlayer::release);
 					startActivity(intentIncorrect);
 					DifficultyThree.this.finish();
 			 }
@@ -356,5 +359,11 @@ public class DifficultyThree extends Activity implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		database.close();
+		super.onDestroy();
 	}
 }

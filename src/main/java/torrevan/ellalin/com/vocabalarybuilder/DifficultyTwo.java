@@ -189,6 +189,7 @@ public void onCreate(Bundle savedInstanceState) {
                                 getApplicationContext(), R.raw.right);
 
                         mp.start();
+                        mp.setOnCompletionListener(MediaPlayer::release);
 
                         startActivity(intent);
                         finish();
@@ -225,6 +226,7 @@ public void onCreate(Bundle savedInstanceState) {
                                 getApplicationContext(), R.raw.wrong);
 
                         mp.start();
+                        mp.setOnCompletionListener(MediaPlayer::release);
                         getApplicationContext();
                         Vibrator vb = (Vibrator) DifficultyTwo.this.getSystemService(Context.VIBRATOR_SERVICE);
                         // Vibration needs the VIBRATE permission in the manifest.
@@ -266,6 +268,7 @@ public void onCreate(Bundle savedInstanceState) {
                     getApplicationContext(), R.raw.click);
 
             mp.start();
+            mp.setOnCompletionListener(MediaPlayer::release);
             startActivity(i1);
             finish();
         }
@@ -298,4 +301,9 @@ public void onClick(View view) {
 
 }
 
+    @Override
+    protected void onDestroy() {
+        database.close();
+        super.onDestroy();
+    }
 }
