@@ -201,6 +201,7 @@ public class GenerateQuestion3 extends Activity implements View.OnClickListener
                                     getApplicationContext(), R.raw.right);
 
                             mp.start();
+                            mp.setOnCompletionListener(MediaPlayer::release);
 
                             startActivity(intent);
                             finish();
@@ -246,6 +247,7 @@ public class GenerateQuestion3 extends Activity implements View.OnClickListener
                                     getApplicationContext(), R.raw.wrong);
 
                             mp.start();
+                            mp.setOnCompletionListener(MediaPlayer::release);
                             getApplicationContext();
                             Vibrator vb = (Vibrator) GenerateQuestion3.this.getSystemService(Context.VIBRATOR_SERVICE);
                             vb.vibrate(400);
@@ -288,6 +290,7 @@ public class GenerateQuestion3 extends Activity implements View.OnClickListener
                         getApplicationContext(), R.raw.click);
 
                 mp.start();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 startActivity(i1);
                 finish();
             }
@@ -310,4 +313,9 @@ public class GenerateQuestion3 extends Activity implements View.OnClickListener
 
     }
 
+    @Override
+    protected void onDestroy() {
+        database.close();
+        super.onDestroy();
+    }
 }

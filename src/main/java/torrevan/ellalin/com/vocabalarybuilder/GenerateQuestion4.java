@@ -188,6 +188,7 @@ public class GenerateQuestion4 extends Activity implements View.OnClickListener{
       						    	
       						    	MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.right);
       						    	mp.start();
+      						    	mp.setOnCompletionListener(MediaPlayer::release);
       						    	 startActivity(intent); 
       						    	finish();
       						    	
@@ -230,6 +231,7 @@ public class GenerateQuestion4 extends Activity implements View.OnClickListener{
       						    	intent.putExtra("IDS", id11);
       						    	MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.wrong);
       						    	mp.start();
+      						    	mp.setOnCompletionListener(MediaPlayer::release);
       						  	Vibrator v = (Vibrator) getSystemService(getApplicationContext().VIBRATOR_SERVICE);
      	            			    v.vibrate(400);
      	            			    startActivity(intent); 
@@ -280,6 +282,7 @@ public class GenerateQuestion4 extends Activity implements View.OnClickListener{
 		    	intent.putExtra("IDS", id1);
 		    	MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.click);
 		    	mp.start();
+		    	mp.setOnCompletionListener(MediaPlayer::release);
 		    	 startActivity(intent); 
 		    	finish();
 				
@@ -304,4 +307,10 @@ public class GenerateQuestion4 extends Activity implements View.OnClickListener{
 		return gne;
 
 }
+
+	@Override
+	protected void onDestroy() {
+		database.close();
+		super.onDestroy();
+	}
 }

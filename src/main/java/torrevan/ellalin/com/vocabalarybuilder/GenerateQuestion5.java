@@ -158,17 +158,13 @@ public class GenerateQuestion5 extends Activity implements View.OnClickListener{
           							values.put(FREIND_MEANING, meaning_final7);
           							if (TAG_COUNTER5==1){
             							GenerateQuestion5.TAG_COUNTER5=1+2;
-            						}
-            					 	if (TAG_COUNTER5==0){
+            						} else if (TAG_COUNTER5==0){
             							GenerateQuestion5.TAG_COUNTER5++;
-            						}
-            					 	if (TAG_COUNTER5==2){
+            						} else if (TAG_COUNTER5==2){
             							GenerateQuestion5.TAG_COUNTER5=2+3;
-            						}
-            					 	if (TAG_COUNTER5==4){
+            						} else if (TAG_COUNTER5==4){
             							GenerateQuestion5.TAG_COUNTER5=4+5;
-            						}
-            					 	if (TAG_COUNTER5==3){
+            						} else if (TAG_COUNTER5==3){
             							GenerateQuestion5.TAG_COUNTER5=3+4;
             						}
           					    	database.insert(TABLE_NAME1,null, values);
@@ -189,6 +185,7 @@ public class GenerateQuestion5 extends Activity implements View.OnClickListener{
       						    	intent.putExtra("IDS", id11);
       						  MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.right);
     						    	mp.start();
+    						    	mp.setOnCompletionListener(MediaPlayer::release);
       						    	 
       						    	
       						    	 startActivity(intent); 
@@ -203,17 +200,13 @@ public class GenerateQuestion5 extends Activity implements View.OnClickListener{
           							values.put(FREIND_MEANING, meaning_final7);
             						if (TAG_COUNTER5==1){
             							GenerateQuestion5.TAG_COUNTER5=1;
-            						}
-            						if (TAG_COUNTER5==0){
+            						} else if (TAG_COUNTER5==0){
             							GenerateQuestion5.TAG_COUNTER5=0;
-            						}
-            						if (TAG_COUNTER5==2){
+            						} else if (TAG_COUNTER5==2){
             							GenerateQuestion5.TAG_COUNTER5=2+2;
-            						}
-            						if (TAG_COUNTER5==3){
+            						} else if (TAG_COUNTER5==3){
             							GenerateQuestion5.TAG_COUNTER5=3+3;
-            						}
-            						if (TAG_COUNTER5==4){
+            						} else if (TAG_COUNTER5==4){
             							GenerateQuestion5.TAG_COUNTER5=4+4;
             						}
             					
@@ -233,6 +226,7 @@ public class GenerateQuestion5 extends Activity implements View.OnClickListener{
       						    	intent.putExtra("IDS", id11);
       						    	MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.wrong);
     						    	mp.start();
+    						    	mp.setOnCompletionListener(MediaPlayer::release);
     						  	Vibrator v = (Vibrator) getSystemService(getApplicationContext().VIBRATOR_SERVICE);
    	            			    v.vibrate(400);
    	            			    
@@ -261,17 +255,13 @@ public class GenerateQuestion5 extends Activity implements View.OnClickListener{
     				
     						if (TAG_COUNTER5==1){
     							GenerateQuestion5.TAG_COUNTER5=1;
-    						}
-    						if (TAG_COUNTER5==0){
+    						} else if (TAG_COUNTER5==0){
     							GenerateQuestion5.TAG_COUNTER5=0;
-    						}
-    						if (TAG_COUNTER5==2){
+    						} else if (TAG_COUNTER5==2){
     							GenerateQuestion5.TAG_COUNTER5=2+2;
-    						}
-    						if (TAG_COUNTER5==3){
+    						} else if (TAG_COUNTER5==3){
     							GenerateQuestion5.TAG_COUNTER5=3+3;
-    						}
-    						if (TAG_COUNTER5==4){
+    						} else if (TAG_COUNTER5==4){
     							GenerateQuestion5.TAG_COUNTER5=4+4;
     						}
     						Intent receivedIntent = getIntent();
@@ -288,6 +278,7 @@ public class GenerateQuestion5 extends Activity implements View.OnClickListener{
 		    	intent.putExtra("IDS", id1);
 		    	MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.click);
 		    	mp.start();
+		    	mp.setOnCompletionListener(MediaPlayer::release);
 		    	 startActivity(intent); 
 		    	finish();
 				
@@ -312,4 +303,10 @@ public class GenerateQuestion5 extends Activity implements View.OnClickListener{
 		return gne;
 
 }
+
+	@Override
+	protected void onDestroy() {
+		database.close();
+		super.onDestroy();
+	}
 }

@@ -178,6 +178,7 @@ public class Generatequestion2 extends Activity implements View.OnClickListener 
                                     intent.putExtra("Conuter",Integer.toString(TAG_COUNTER));
                                     MediaPlayer mp =MediaPlayer.create(getApplicationContext(),R.raw.right);
                                     mp.start();
+                                    mp.setOnCompletionListener(MediaPlayer::release);
                                     startActivity(intent);
                                     finish();
 
@@ -214,6 +215,7 @@ public class Generatequestion2 extends Activity implements View.OnClickListener 
                                     intent.putExtra("Conuter",Integer.toString(TAG_COUNTER));
                                     MediaPlayer mp =MediaPlayer.create(getApplicationContext(),R.raw.wrong);
                                     mp.start();
+                                    mp.setOnCompletionListener(MediaPlayer::release);
                                     // This call has no effect; its return value is dropped.
                                     Generatequestion2.this.getApplicationContext();
                                     Vibrator v = (Vibrator) Generatequestion2.this.getSystemService(VIBRATOR_SERVICE);
@@ -252,6 +254,7 @@ public class Generatequestion2 extends Activity implements View.OnClickListener 
                 intent.putExtra("IDS",ids);
                 MediaPlayer mp =MediaPlayer.create(getApplicationContext(),R.raw.click);
                 mp.start();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 startActivity(intent);
                 finish();
             }
@@ -276,5 +279,11 @@ public class Generatequestion2 extends Activity implements View.OnClickListener 
     @Override
     public void onClick(View v) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        database.close();
+        super.onDestroy();
     }
 }

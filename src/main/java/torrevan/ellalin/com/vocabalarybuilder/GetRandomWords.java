@@ -149,6 +149,7 @@ public class GetRandomWords extends Activity {
                                     intent.putExtra("Conuter", Integer.toString(TAG_COUNTER));
                                     MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.right);
                                     mp.start();
+                                    mp.setOnCompletionListener(MediaPlayer::release);
                                     startActivity(intent);
                                     finish();
 
@@ -175,6 +176,7 @@ public class GetRandomWords extends Activity {
 
                                     MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.wrong);
                                     mp.start();
+                                    mp.setOnCompletionListener(MediaPlayer::release);
                                     // This call has no effect; its return value is dropped.
                                     GetRandomWords.this.getApplicationContext();
                                     Vibrator v = (Vibrator) GetRandomWords.this.getSystemService(VIBRATOR_SERVICE);
@@ -207,6 +209,7 @@ public class GetRandomWords extends Activity {
                 intent.putExtra("IDS",ids);
                 MediaPlayer mp =MediaPlayer.create(getApplicationContext(),R.raw.click);
                 mp.start();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 startActivity(intent);
                 finish();
             }
@@ -221,5 +224,9 @@ public class GetRandomWords extends Activity {
         return database.delete(TABLE_NAME, FRIEND_ID + "=?", new String[] { name }) > 0;
     }
 
-
+    @Override
+    protected void onDestroy() {
+        database.close();
+        super.onDestroy();
+    }
 }

@@ -71,6 +71,27 @@ public class QuizTest extends AppTest {
     }
 
     @Test
+    public void theLastScreenMovesTheScoreOnOnceAnAnswer() throws Exception {
+        // right answers before the last screen, what is done there, and the score it leaves
+        Object[][] cases = {{1, "right", 3}, {2, "wrong", 4}, {2, "next", 4}};
+        for (Object[] round : cases) {
+            Intent intent = startLearning();
+            List<String> meanings = intent.getStringArrayListExtra("MEANING");
+            for (int k = 0; k < 4; k++) {
+                intent = choose(open(intent), meanings.get(k), k < (int) round[0]);
+            }
+            Activity last = open(intent);
+            assertEquals(String.valueOf(round[0]), text(last, R.id.counter));
+            if (round[1].equals("next")) {
+                last.findViewById(R.id.next).performClick();
+            } else {
+                choose(last, meanings.get(4), round[1].equals("right"));
+            }
+            assertEquals(round[2], GenerateQuestion5.TAG_COUNTER5);
+        }
+    }
+
+    @Test
     public void difficultListNeedsFiveWordsForItsQuiz() throws Exception {
         putWords("difficultList", 4);
         DifficultList list = open(clickRow(home(), 2));
