@@ -36,7 +36,7 @@ public class AutoStartUp extends Service {
     // notification interval: 10 hours
     private double timmer= 10*60*60*1000;
     private Thread mythread ;
-    private  boolean running ;
+    private volatile boolean running ;
 
 
 
@@ -70,7 +70,8 @@ public class AutoStartUp extends Service {
 
                         showNotification();
                         // timmer is a double of 36,000,000 ms and is cast to long; an interrupt
-                        // skips the rest of the sleep and picks a new word right away.
+                        // skips the rest of the sleep and picks a new word right away, unless
+                        // onDestroy has stopped the loop.
                         sleep((long)timmer);
 
                     } catch (InterruptedException e) {
@@ -81,6 +82,13 @@ public class AutoStartUp extends Service {
             }
         };
         mythread.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        running = false;
+        mythread.interrupt();
+        super.onDestroy();
     }
 
 

@@ -105,4 +105,9 @@ public class BadgesAchieved extends Activity {
         friendCursor.close();
     }
 
+    @Override
+    protected void onDestroy() {
+        database.close();
+        super.onDestroy();
+    }
 }

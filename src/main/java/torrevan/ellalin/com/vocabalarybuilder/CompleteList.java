@@ -223,6 +223,7 @@ public class CompleteList extends Activity {
             tts.stop();
             tts.shutdown();
         }
+        database.close();
         super.onDestroy();
     }
 }

@@ -183,9 +183,10 @@ public class DifficultList extends Activity {
                     intent.putExtra("MEANING",meaning);
                     intent.putExtra("IDS",ids);
 
-                    // A new MediaPlayer is created per click and never released.
+                    // A new MediaPlayer is created per click and released once its sound ends.
                     MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.click); // Context,Song file path as parameter
                     mp.start();
+                    mp.setOnCompletionListener(MediaPlayer::release);
 
 
                     startActivity(intent);
@@ -193,6 +194,7 @@ public class DifficultList extends Activity {
                 }else {
                     MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.click); // Context,Song file path as parameter
                     mp.start();
+                    mp.setOnCompletionListener(MediaPlayer::release);
                     Toast.makeText(getApplicationContext(), "For Starting Quiz List must have five words atleast"
                             , Toast.LENGTH_LONG).show();
 
@@ -211,5 +213,11 @@ public class DifficultList extends Activity {
         // Deletes from the "friends" table, not from difficultList; returns true only if a row
         // matched.
         return database.delete(TABLE_NAME, "name=?", new String[] {name}) > 0;
+    }
+
+    @Override
+    protected void onDestroy() {
+        database.close();
+        super.onDestroy();
     }
 }

@@ -57,6 +57,7 @@ public class GraphStatistics {
         ExternalDbOpenHelper dbOpenHelper = new ExternalDbOpenHelper(context, DB_NAME);
         database = dbOpenHelper.openDataBase();
         fillFreinds();
+        database.close();
         int words_total=words.size();
         // Remaining is worked out as 4800 minus the learned count. For example, 300 learned words
         // give 4500 remaining; above 4800 learned words it goes negative.

@@ -125,4 +125,10 @@ public class GridViewActivity extends Activity {
         }
         friendCursor.close();
     }
+
+    @Override
+    protected void onDestroy() {
+        database.close();
+        super.onDestroy();
+    }
 }

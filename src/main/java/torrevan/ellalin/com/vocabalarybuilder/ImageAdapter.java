@@ -36,14 +36,18 @@ public class ImageAdapter extends BaseAdapter {
         View gridView;
 
 
-        // The image is chosen only when a new cell is inflated; a recycled convertView keeps
-        // whatever badge it was last given.
+        // A new cell is inflated only when no recycled convertView comes in; either way it gets
+        // this position's label and badge below.
         if (convertView == null) {
 
             gridView = new View(context);
 
             // get layout from mobile.xml
             gridView = inflater.inflate(R.layout.mobile, null);
+
+        } else {
+            gridView = (View) convertView;
+        }
 
             // set value into textview
             TextView textView = (TextView) gridView
@@ -163,10 +167,6 @@ public class ImageAdapter extends BaseAdapter {
                     imageView.setImageResource(R.drawable.badge_fade9);
                 }
             }
-
-        } else {
-            gridView = (View) convertView;
-        }
 
         return gridView;
     }

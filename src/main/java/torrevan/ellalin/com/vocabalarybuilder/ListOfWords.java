@@ -194,6 +194,7 @@ public class ListOfWords extends Activity {
                 theIntent.putExtra("IDS", ids);
                 MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.click);
                 mp.start();
+                mp.setOnCompletionListener(MediaPlayer::release);
 
                 startActivity(theIntent);
 
@@ -215,6 +216,9 @@ public class ListOfWords extends Activity {
         return database.delete(TABLE_NAME, FRIEND_NAME + "=?", new String[]{name}) > 0;
     }
 
-
-
+    @Override
+    protected void onDestroy() {
+        database.close();
+        super.onDestroy();
+    }
 }

@@ -84,11 +84,13 @@ public class MainActivity extends AppCompatActivity {
                     Intent i = new Intent(MainActivity.this, CompleteList.class);
                     MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.click);
                     mp.start();
+                    mp.setOnCompletionListener(MediaPlayer::release);
                     startActivity(i);
                 } else if (position == 1) {
                     Intent i = new Intent(MainActivity.this, ListOfWords.class);
                     MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.click);
                     mp.start();
+                    mp.setOnCompletionListener(MediaPlayer::release);
                     startActivity(i);
                 } else if (position == 2) {
                     DifficultList();
@@ -119,7 +121,7 @@ public class MainActivity extends AppCompatActivity {
                     // Each share opens as its own document task instead of sitting inside this
                     // app's task.
                     sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
-                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Check this excellent app at:/n");
+                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Check this excellent app at:\n");
                     sendIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=torrevan.ellalin.com.vocabalarybuilder&hl=en");
 
                     startActivity(Intent.createChooser(sendIntent, "Share link!"));}
@@ -172,6 +174,7 @@ public class MainActivity extends AppCompatActivity {
         Intent lineintent = line.getIntent(this);
         MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.click);
         mp.start();
+        mp.setOnCompletionListener(MediaPlayer::release);
         startActivity(lineintent);
     }
 
@@ -180,6 +183,7 @@ public class MainActivity extends AppCompatActivity {
         Intent i = new Intent(this, ListOfWords.class);
         MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.click);
         mp.start();
+        mp.setOnCompletionListener(MediaPlayer::release);
         startActivity(i);
 
     }
@@ -189,6 +193,7 @@ public class MainActivity extends AppCompatActivity {
         Intent i = new Intent(this, GridViewActivity.class);
         MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.click);
         mp.start();
+        mp.setOnCompletionListener(MediaPlayer::release);
         startActivity(i);
     }
 
@@ -237,6 +242,7 @@ public class MainActivity extends AppCompatActivity {
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.click);
             mp.start();
+            mp.setOnCompletionListener(MediaPlayer::release);
             startActivity(i);
         }
 
@@ -244,6 +250,7 @@ public class MainActivity extends AppCompatActivity {
 
             MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.click);
             mp.start();
+            mp.setOnCompletionListener(MediaPlayer::release);
             Toast.makeText(getApplicationContext()," No words in this list", Toast.LENGTH_LONG).show();
         }
 
@@ -296,6 +303,7 @@ public class MainActivity extends AppCompatActivity {
 
             MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.click);
             mp.start();
+            mp.setOnCompletionListener(MediaPlayer::release);
             Toast.makeText(getApplicationContext(), " No words in this list", Toast.LENGTH_LONG).show();
         }
 
@@ -306,6 +314,7 @@ public class MainActivity extends AppCompatActivity {
         Intent i = new Intent(this, CompleteList.class);
         MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.click);
         mp.start();
+        mp.setOnCompletionListener(MediaPlayer::release);
         startActivity(i);// Start a new list activity
 
     }
@@ -313,6 +322,7 @@ public class MainActivity extends AppCompatActivity {
         Intent i = new Intent(this, Help.class);
         MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.click);
         mp.start();
+        mp.setOnCompletionListener(MediaPlayer::release);
         startActivity(i);
 
     }
@@ -364,6 +374,7 @@ public class MainActivity extends AppCompatActivity {
             i.putExtra("MEANINGS", meaning);
             MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.click);
             mp.start();
+            mp.setOnCompletionListener(MediaPlayer::release);
             startActivity(i);
         }
 
@@ -371,9 +382,16 @@ public class MainActivity extends AppCompatActivity {
 
            MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.click);
           mp.start();
+          mp.setOnCompletionListener(MediaPlayer::release);
           Toast.makeText(getApplicationContext()," No words you currently learned ", Toast.LENGTH_LONG).show();
         }
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        database.close();
+        super.onDestroy();
     }
     }

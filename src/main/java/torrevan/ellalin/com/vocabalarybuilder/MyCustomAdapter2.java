@@ -1,6 +1,7 @@
 package torrevan.ellalin.com.vocabalarybuilder;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,7 @@ import java.util.HashMap;
 
 /**
  * Adapter that keeps two lists of word maps, each wrapped as the single element of an outer list,
- * so both outer lists hold exactly one entry.
+ * so both outer lists hold exactly one entry; row n shows the values of entry n of both lists.
  */
 public class MyCustomAdapter2 extends ArrayAdapter<Parsing> {
 
@@ -23,8 +24,8 @@ public  ArrayList<ArrayList<HashMap<String, String>>> countryList2 = new  ArrayL
 private Integer[] imgid;
 
 /**
- * The adapter's own item list is not filled by the super call, so its count comes from
- * ArrayAdapter's empty internal list.
+ * The adapter's own item list is not filled by the super call, so getCount gives the length of
+ * the first list instead.
  */
 public MyCustomAdapter2(Context context, int textViewResourceId, ArrayList<HashMap<String, String>> countryList, ArrayList<HashMap<String,String>> countryList2) {
     super(context, textViewResourceId);
@@ -54,16 +55,19 @@ public View getView(int position, View convertView, ViewGroup parent) {
                 holder = (ViewHolder) convertView.getTag();
         }
         Log.d("COUTRY"+countryList,"SKK");
-        // The position indexes the outer list, which has one entry, so only position 0 is in
-        // range.
-        ArrayList<HashMap<String, String>> items = (ArrayList<HashMap<String, String>>) countryList.get(position);
-        ArrayList<HashMap<String, String>> items2 = (ArrayList<HashMap<String, String>>) countryList2.get(position);
-        holder.name.setText((CharSequence) items);
-        holder.name.setText((CharSequence) items2);
+        // The outer lists hold one entry each; the position indexes the word list inside it.
+        HashMap<String, String> items = countryList.get(0).get(position);
+        HashMap<String, String> items2 = countryList2.get(0).get(position);
+        holder.name.setText(TextUtils.join(" ", items.values()) + " " + TextUtils.join(" ", items2.values()));
 
 
         return convertView;
 
+}
+
+@Override
+public int getCount() {
+    return countryList.get(0).size();
 }
 
 public class ViewHolder {

@@ -215,4 +215,9 @@ public class masterList extends Activity {
               ListView list,list_head;
               ArrayList<HashMap<String,String>> mylist_title;
 
+	@Override
+	protected void onDestroy() {
+		database.close();
+		super.onDestroy();
+	}
 }

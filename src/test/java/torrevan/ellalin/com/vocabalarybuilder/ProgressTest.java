@@ -30,8 +30,13 @@ public class ProgressTest extends AppTest {
         GridView grid = badges.findViewById(R.id.gridView1);
         assertEquals(9, grid.getAdapter().getCount());
         int[] shown = {R.drawable.new_badge_1, R.drawable.new_badge_2, R.drawable.badge_fade3};
+        // Each level after the first gets the cell of the one before, as a scrolling grid hands it back.
+        View cell = null;
         for (int level = 0; level < shown.length; level++) {
-            ImageView image = grid.getAdapter().getView(level, null, grid).findViewById(R.id.grid_item_image);
+            cell = grid.getAdapter().getView(level, cell, grid);
+            TextView label = cell.findViewById(R.id.grid_item_label);
+            assertEquals("Level " + (level + 1), label.getText().toString());
+            ImageView image = cell.findViewById(R.id.grid_item_image);
             assertEquals(shown[level], shadowOf(image.getDrawable()).getCreatedFromResId());
         }
         View second = grid.getAdapter().getView(1, null, grid);

@@ -5,13 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.content.Context;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 2, 3 (its list), 5 (its list), 7 and 16: the word lists and their ads. */
 public class WordListsTest extends AppTest {
@@ -62,6 +68,21 @@ public class WordListsTest extends AppTest {
             assertEquals(1, count("friends", (String) ((Map<?, ?>) words.getItem(i)).get("Names")));
         }
         assertShowsWithoutAnAd(screen);
+    }
+
+    @Test
+    public void theTwoListAdapterShowsEachRowsWordAndMeaning() {
+        ArrayList<HashMap<String, String>> names = new ArrayList<>();
+        ArrayList<HashMap<String, String>> meanings = new ArrayList<>();
+        for (String[] word : new String[][] {{"abate", "to lessen"}, {"candid", "frank"}}) {
+            names.add(new HashMap<>(Map.of("name", word[0])));
+            meanings.add(new HashMap<>(Map.of("meaning", word[1])));
+        }
+        Context app = RuntimeEnvironment.getApplication();
+        MyCustomAdapter2 adapter = new MyCustomAdapter2(app, R.layout.row_image, names, meanings);
+        assertEquals(2, adapter.getCount());
+        View row = adapter.getView(1, null, new ListView(app));
+        assertEquals("candid frank", ((TextView) row.findViewById(R.id.due_date)).getText().toString());
     }
 
     /** The screen asked the ad stand-in for an interstitial, which serves none, and works on. */
