@@ -6,7 +6,7 @@ import android.view.SurfaceHolder;
 
 public class AnimationThread extends Thread {
     private SurfaceHolder surfaceHolder;
-    private boolean running;
+    private volatile boolean running;
     private Animation animationPanel;          //Reference to the Animation class
 
 
@@ -31,8 +31,8 @@ public class AnimationThread extends Thread {
     public void run() {
         Canvas c;
         Log.d("animation","Starting animation loop");
-        // running is read without synchronization, so a setRunning(false) from another thread may
-        // not be seen promptly.
+        // running is volatile, so a setRunning(false) from another thread ends the loop after
+        // the frame under way.
         while (running) {
             c = null;
             try {

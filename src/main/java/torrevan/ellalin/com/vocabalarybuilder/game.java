@@ -166,7 +166,7 @@ public class game extends Activity  {
                         alertDialogBuilder.setTitle("You predicted Correct Word");
 
                         // set dialog message
-                        alertDialogBuilder.setMessage("Word is"+words1);
+                        alertDialogBuilder.setMessage("Word is " + text);
 
                         alertDialogBuilder.setNeutralButton("Exit", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog,int id) {
@@ -207,7 +207,7 @@ public class game extends Activity  {
                         alertDialogBuilder.setTitle("Correct Word");
 
                         // set dialog message
-                        alertDialogBuilder.setMessage("Word is"+words1);
+                        alertDialogBuilder.setMessage("Word is " + text);
 
                         alertDialogBuilder.setNeutralButton("Exit", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog,int id) {
@@ -334,6 +334,7 @@ public class game extends Activity  {
                         Toast.LENGTH_LONG).show();
                 mp = MediaPlayer.create(getApplicationContext(), R.raw.wrong);
                 mp.start();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
                 v.vibrate(400);
 
@@ -345,6 +346,7 @@ public class game extends Activity  {
                         Toast.LENGTH_LONG).show();
                 mp = MediaPlayer.create(getApplicationContext(), R.raw.wrong);
                 mp.start();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
                 v.vibrate(400);
 
@@ -356,6 +358,7 @@ public class game extends Activity  {
                         Toast.LENGTH_LONG).show();
                 mp = MediaPlayer.create(getApplicationContext(), R.raw.wrong);
                 mp.start();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
                 v.vibrate(400);
 
@@ -369,6 +372,7 @@ public class game extends Activity  {
                         Toast.LENGTH_LONG).show();
                 mp = MediaPlayer.create(getApplicationContext(), R.raw.wrong);
                 mp.start();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
                 v.vibrate(400);
 
@@ -381,6 +385,7 @@ public class game extends Activity  {
                         Toast.LENGTH_LONG).show();
                 mp = MediaPlayer.create(getApplicationContext(), R.raw.wrong);
                 mp.start();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
                 v.vibrate(400);
 
@@ -394,6 +399,7 @@ public class game extends Activity  {
 
                 MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.wrong);
                 mp.start();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
                 v.vibrate(400);
 
@@ -409,6 +415,7 @@ public class game extends Activity  {
 
                 MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.wrong);
                 mp.start();
+                mp.setOnCompletionListener(MediaPlayer::release);
                 Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
                 v.vibrate(400);
 
@@ -512,14 +519,18 @@ public class game extends Activity  {
         Random generator = new Random();
         // nextInt throws when the word list is empty, so the caller must pass at least one word.
         int randomIndex = generator.nextInt( words1.size() );
-        String s=meanings.get(0);
+        String s=meanings.get(randomIndex);
         Log.d("sadsadsa","xxxxxx");
         reply = words1.get(randomIndex);
         reply = reply.toUpperCase();
 
-		// The whole meanings list is appended as its printed form, for example "[meaning]", after
-		// the '#'.
-		return reply.concat("#"+meanings);
+		// The chosen word's meaning is appended after the '#'.
+		return reply.concat("#"+s);
 	}
 
+	@Override
+	protected void onDestroy() {
+		database.close();
+		super.onDestroy();
+	}
 }

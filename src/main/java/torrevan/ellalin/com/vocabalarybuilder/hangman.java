@@ -170,4 +170,9 @@ public class hangman extends Activity {
 		});
 	}
 
+	@Override
+	protected void onDestroy() {
+		database.close();
+		super.onDestroy();
+	}
 }

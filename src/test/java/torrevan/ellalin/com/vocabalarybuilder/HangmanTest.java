@@ -29,9 +29,11 @@ public class HangmanTest extends AppTest {
     public void guessingEveryLetterWinsTheGame() throws Exception {
         game screen = newGame().get();
         assertEquals("_ _ _ _ _ ", text(screen, R.id.hidden_txt));
+        assertEquals("Meaning hint:TO LESSEN IN INTENSITY", text(screen, R.id.hint_txt));
         guess(screen, "ABTE");
         assertEquals("A B A T E ", text(screen, R.id.hidden_txt));
         assertEquals("You predicted Correct Word", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+        assertEquals("Word is ABATE", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
     }
 
     @Test
@@ -41,6 +43,7 @@ public class HangmanTest extends AppTest {
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         guess(screen, "M");
         assertEquals("Correct Word", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+        assertEquals("Word is ABATE", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         assertEquals("A B A T E ", text(screen, R.id.hidden_txt));
     }
 
