@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: the frame loop. */
+/** The frame loop. */
 @RunWith(RobolectricTestRunner.class)
 public class AnimationThreadTest {
 

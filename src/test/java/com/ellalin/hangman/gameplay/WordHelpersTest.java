@@ -6,7 +6,7 @@ import org.junit.Test;
 
 import torrevan.ellalin.com.vocabalarybuilder.Parsing;
 
-/** Job 18: the word helpers, as written. */
+/** The word helpers ControlWords and Parsing. */
 public class WordHelpersTest {
 
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: the hangman menu and a game played with a learned word ("abate"). */
+/** The hangman menu and a game played with a learned word ("abate"). */
 public class HangmanTest extends AppTest {
 
     @Test

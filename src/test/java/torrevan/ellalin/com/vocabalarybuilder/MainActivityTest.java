@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1, the home menu, and the rows that open a screen without a list of their own. */
+/** The home menu, and the rows that open a screen without a list of their own. */
 public class MainActivityTest extends AppTest {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 9, 10, 14 and 15: badges, the statistics chart and the word notification. */
+/** Badges, the statistics chart and the word notification. */
 public class ProgressTest extends AppTest {
 
     @Test

@@ -15,7 +15,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3, 4 and 6: learning five words, the quiz round and the difficulty quiz. */
+/** Learning five words, the quiz round and the difficulty quiz. */
 public class QuizTest extends AppTest {
 
     @Test

@@ -19,7 +19,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 2, 3 (its list), 5 (its list), 7 and 16: the word lists, their ads and the two-list adapter. */
+/** The word lists, their ads and the two-list adapter. */
 public class WordListsTest extends AppTest {
 
     @Test
