@@ -70,56 +70,44 @@ public class GenerateQuestion4 extends Activity implements View.OnClickListener{
 		meaning1 = receivedIntent.getStringArrayListExtra("MEANING");
 		id1=receivedIntent.getStringArrayListExtra("IDS");
 		
-		ArrayList<String>gram= new ArrayList<String>(); 
 		ArrayList<String> meaning_final = new ArrayList<String>();
-		String by123, wo123, ni123;
-		String by1234, ni1234;
-		by123=id1.get(0).toString();  
-		wo123=id1.get(1).toString();  
-		ni123=id1.get(2).toString();
-		String by12345=id1.get(3).toString();  
-		by1234=id1.get(4).toString();
+		String firstId, secondId, thirdId;
+		String fifthId, fifthWord;
+		firstId=id1.get(0).toString();  
+		secondId=id1.get(1).toString();  
+		thirdId=id1.get(2).toString();
+		String fourthId=id1.get(3).toString();  
+		fifthId=id1.get(4).toString();
 	     
 		String firstWord , secondWord , thirdWord;
 		firstWord=words1.get(0).toString();
 		secondWord=words1.get(1).toString();
 		thirdWord=words1.get(2).toString();
 		String fourthWord=words1.get(3).toString();
-		ni1234=words1.get(4).toString();
-		String g , m , y , w, k;
-		g=meaning1.get(0).toString();
-		m=meaning1.get(1).toString();
-		y=meaning1.get(2).toString();
-		w=meaning1.get(3).toString();
-		k=meaning1.get(4).toString();
-		meaning_final.add(g);
-		meaning_final.add(m);
-		meaning_final.add(y);
-		meaning_final.add(w);
+		fifthWord=words1.get(4).toString();
+		String firstMeaning , secondMeaning , thirdMeaning , fourthMeaning, fifthMeaning;
+		firstMeaning=meaning1.get(0).toString();
+		secondMeaning=meaning1.get(1).toString();
+		thirdMeaning=meaning1.get(2).toString();
+		fourthMeaning=meaning1.get(3).toString();
+		fifthMeaning=meaning1.get(4).toString();
+		meaning_final.add(firstMeaning);
+		meaning_final.add(secondMeaning);
+		meaning_final.add(thirdMeaning);
+		meaning_final.add(fourthMeaning);
 		String meaning_final1 =meaning_final.get(0);
 		String meaning_final2 =meaning_final.get(1);
 		String meaning_final3 =meaning_final.get(2);
 		String meaning_final4 =meaning_final.get(3);
 		
 		// The fourth meaning is the correct answer for the fourth word
-		final String meaning_final7 = w;
-		
-		final String bye12345 = by12345.toString();
-		final String name2 = fourthWord.toString() ;
+		final String correctMeaning = fourthMeaning;
 		
 		// Create widgets
 		TextView t = (TextView) findViewById(R.id.word);
 		// Shuffle the answer options
 		Collections.shuffle(meaning_final); 
-		String word;
-		for (int itr = 0; itr < words1.size(); itr++) { 
-			word = fourthWord.toString();
-			
-			t.setText(word);
-			break;
-		}
-		
-		Intent intent1 = getIntent();
+		t.setText(fourthWord);
  		
 		TextView count = (TextView) findViewById(R.id.counter);
 		count.setText(Integer.toString(TAG_COUNTER4));
@@ -150,7 +138,7 @@ public class GenerateQuestion4 extends Activity implements View.OnClickListener{
             			if(ch.getId() ==checkedId) {
             					 String text = ch.getText().toString();
             		             Log.d("TEXT", text); 
-            					if (text.contentEquals(meaning_final7)) {
+            					if (text.contentEquals(correctMeaning)) {
             						Toast.makeText(getApplicationContext(), "CORRECT", Toast.LENGTH_SHORT).show();
             						TAG_COUNTER++;
             					 	if (TAG_COUNTER4==1){
@@ -166,11 +154,11 @@ public class GenerateQuestion4 extends Activity implements View.OnClickListener{
             							GenerateQuestion5.TAG_COUNTER5=4;
             						}
             					 	 ContentValues values = new ContentValues();
-          							 values.put(FRIEND_ID,Integer.parseInt(bye12345));
-          							values.put(FRIEND_NAME, name2);
-          							values.put(FREIND_MEANING, meaning_final7);
+          							 values.put(FRIEND_ID,Integer.parseInt(fourthId));
+          							values.put(FRIEND_NAME, fourthWord);
+          							values.put(FREIND_MEANING, correctMeaning);
           					    	database.insert(TABLE_NAME1,null, values);
-          					    	deleteTitle(bye12345);
+          					    	deleteTitle(fourthId);
           					    	Intent ii = GenerateQuestion4.this.getIntent();
       						    	 
       						    	ArrayList<String> words11 = new ArrayList<String>(); //define arraylist
@@ -193,7 +181,7 @@ public class GenerateQuestion4 extends Activity implements View.OnClickListener{
       						    	finish();
       						    	
             						
-            					}else if(!text.contentEquals(meaning_final7)) {
+            					}else if(!text.contentEquals(correctMeaning)) {
             						Toast.makeText(getApplicationContext(), "INCORRECT", Toast.LENGTH_SHORT).show();
             						
             						if (TAG_COUNTER4==1){
@@ -208,12 +196,11 @@ public class GenerateQuestion4 extends Activity implements View.OnClickListener{
             						if (TAG_COUNTER4==3){
             							GenerateQuestion5.TAG_COUNTER5=3;
             						}
-            						int s= TAG_COUNTER;
-            						GenerateQuestion5.TAG_COUNTER = s;
+            						GenerateQuestion5.TAG_COUNTER = TAG_COUNTER;
             						 ContentValues values = new ContentValues();
-          							values.put(FRIEND_ID,Integer.parseInt(bye12345));
-          							values.put(FRIEND_NAME, name2);
-          							values.put(FREIND_MEANING, meaning_final7);
+          							values.put(FRIEND_ID,Integer.parseInt(fourthId));
+          							values.put(FRIEND_NAME, fourthWord);
+          							values.put(FREIND_MEANING, correctMeaning);
           					    	database.insert(TABLE_NAME2,null, values);
           					    	Intent ii = GenerateQuestion4.this.getIntent();
       						    	 

@@ -70,32 +70,31 @@ public class GenerateQuestion5 extends Activity implements View.OnClickListener{
 		meaning1 = receivedIntent.getStringArrayListExtra("MEANING");
 		id1=receivedIntent.getStringArrayListExtra("IDS");
 		
-		ArrayList<String>gram= new ArrayList<String>(); 
 		ArrayList<String> meaning_final = new ArrayList<String>();
-		String by123, wo123, ni123;
-		String by1234, ni1234;
-		by123=id1.get(0).toString();  
-		wo123=id1.get(1).toString();  
-		ni123=id1.get(2).toString();
-		String by12345=id1.get(3).toString();  
-		by1234=id1.get(4).toString();
+		String firstId, secondId, thirdId;
+		String fifthId, fifthWord;
+		firstId=id1.get(0).toString();  
+		secondId=id1.get(1).toString();  
+		thirdId=id1.get(2).toString();
+		String fourthId=id1.get(3).toString();  
+		fifthId=id1.get(4).toString();
 	     
 		String firstWord , secondWord , thirdWord, fourthWord;
 		firstWord=words1.get(0).toString();
 		secondWord=words1.get(1).toString();
 		thirdWord=words1.get(2).toString();
 		fourthWord=words1.get(3).toString();
-		ni1234=words1.get(4).toString();
-		String g , m , y , w, k;
-		g=meaning1.get(0).toString();
-		m=meaning1.get(1).toString();
-		y=meaning1.get(2).toString();
-		w=meaning1.get(3).toString();
-		k=meaning1.get(4).toString();
-		meaning_final.add(g);
-		meaning_final.add(m);
-		meaning_final.add(y);
-		meaning_final.add(k);
+		fifthWord=words1.get(4).toString();
+		String firstMeaning , secondMeaning , thirdMeaning , fourthMeaning, fifthMeaning;
+		firstMeaning=meaning1.get(0).toString();
+		secondMeaning=meaning1.get(1).toString();
+		thirdMeaning=meaning1.get(2).toString();
+		fourthMeaning=meaning1.get(3).toString();
+		fifthMeaning=meaning1.get(4).toString();
+		meaning_final.add(firstMeaning);
+		meaning_final.add(secondMeaning);
+		meaning_final.add(thirdMeaning);
+		meaning_final.add(fifthMeaning);
 		String meaning_final1 =meaning_final.get(0);
 		String meaning_final2 =meaning_final.get(1);
 		String meaning_final3 =meaning_final.get(2);
@@ -104,24 +103,13 @@ public class GenerateQuestion5 extends Activity implements View.OnClickListener{
 		Log.d("CONTERSTRAT" + TAG_COUNTER, "MSH");
 		
 		// The fifth meaning is the correct answer for the fifth word
-		final String meaning_final7 = k;
-		
-		final String id2 = by1234.toString() ;
-		final String name2 = ni1234.toString() ;
+		final String correctMeaning = fifthMeaning;
 		
 		// Create widgets
 		TextView t = (TextView) findViewById(R.id.word);
 		// Shuffle the answer options
 		Collections.shuffle(meaning_final); 
-		String word;
-		for (int itr = 0; itr < words1.size(); itr++) { 
-			word = ni1234.toString();
-			
-			t.setText(word);
-			break;
-		}
-		
-		Intent intent1 = getIntent();
+		t.setText(fifthWord);
  		
 		TextView count = (TextView) findViewById(R.id.counter);
 		count.setText(Integer.toString(TAG_COUNTER5));
@@ -150,12 +138,12 @@ public class GenerateQuestion5 extends Activity implements View.OnClickListener{
             			if(ch.getId() ==checkedId) {
             					 String text = ch.getText().toString();
             		             Log.d("TEXT", text); 
-            					if (text.contentEquals(meaning_final7)) {
+            					if (text.contentEquals(correctMeaning)) {
             						Toast.makeText(getApplicationContext(), "CORRECT", Toast.LENGTH_SHORT).show();
             						ContentValues values = new ContentValues();
-          							values.put(FRIEND_ID,Integer.parseInt(id2));
-          							values.put(FRIEND_NAME, name2);
-          							values.put(FREIND_MEANING, meaning_final7);
+          							values.put(FRIEND_ID,Integer.parseInt(fifthId));
+          							values.put(FRIEND_NAME, fifthWord);
+          							values.put(FREIND_MEANING, correctMeaning);
           							if (TAG_COUNTER5==1){
             							GenerateQuestion5.TAG_COUNTER5=1+2;
             						} else if (TAG_COUNTER5==0){
@@ -168,7 +156,7 @@ public class GenerateQuestion5 extends Activity implements View.OnClickListener{
             							GenerateQuestion5.TAG_COUNTER5=3+4;
             						}
           					    	database.insert(TABLE_NAME1,null, values);
-          					    	deleteTitle(id2);
+          					    	deleteTitle(fifthId);
           					    	Intent ii = GenerateQuestion5.this.getIntent();
       						    	 
       						    	ArrayList<String> words11 = new ArrayList<String>(); //define arraylist
@@ -192,12 +180,12 @@ public class GenerateQuestion5 extends Activity implements View.OnClickListener{
       						    	finish();
       						    	
             						
-            					}else if(!text.contentEquals(meaning_final7)) {
+            					}else if(!text.contentEquals(correctMeaning)) {
             						Toast.makeText(getApplicationContext(), "INCORRECT", Toast.LENGTH_SHORT).show();
             						 ContentValues values = new ContentValues();
-          							values.put(FRIEND_ID,Integer.parseInt(id2));
-          							values.put(FRIEND_NAME, name2);
-          							values.put(FREIND_MEANING, meaning_final7);
+          							values.put(FRIEND_ID,Integer.parseInt(fifthId));
+          							values.put(FRIEND_NAME, fifthWord);
+          							values.put(FREIND_MEANING, correctMeaning);
             						if (TAG_COUNTER5==1){
             							GenerateQuestion5.TAG_COUNTER5=1;
             						} else if (TAG_COUNTER5==0){
