@@ -95,12 +95,11 @@ public class GenerateQuestion3 extends Activity implements View.OnClickListener
         String id3 = ids.get(3).toString();
         String id4 = ids.get(4).toString();
 
-        String s =  words.get(0).toString();
-        String s11 = words.get(1).toString();
-        // Despite the name, s1 is the word at index 2, the one asked about on this screen.
-        final String s1 = words.get(2).toString();
-        String s12 = words.get(3).toString();
-        String s2 = words.get(4).toString();
+        String firstWord =  words.get(0).toString();
+        String secondWord = words.get(1).toString();
+        final String thirdWord = words.get(2).toString();
+        String fourthWord = words.get(3).toString();
+        String fifthWord = words.get(4).toString();
 
         String str0 =     meaning.get(0).toString();
         String str1 =     meaning.get(1).toString();
@@ -123,7 +122,7 @@ public class GenerateQuestion3 extends Activity implements View.OnClickListener
         final String meaning_final0 = meanings_final.get(2);
         TextView t = (TextView)findViewById(R.id.word);
         Collections.shuffle(meanings_final);
-        t.setText(s1);
+        t.setText(thirdWord);
         TextView count =(TextView)findViewById(R.id.counter);
         count.setText(Integer.toString(TAG_COUNTER3));
         // Only four of the five slots get a button.
@@ -179,9 +178,9 @@ public class GenerateQuestion3 extends Activity implements View.OnClickListener
 
                             // id2 must parse as an int. If the _id is already in masterList the
                             // insert fails, but the delete still runs.
-                            values.put(FRIEND_ID, Integer.parseInt(id2+""));
-                            values.put(FRIEND_NAME, s1+"");
-                            values.put(FREIND_MEANING, meaning_final2+"");
+                            values.put(FRIEND_ID, Integer.parseInt(id2));
+                            values.put(FRIEND_NAME, thirdWord);
+                            values.put(FREIND_MEANING, meaning_final2);
                             database.insert(TABLE_NAME1, null, values);
                             // Removes the word only from friends. Unlike DifficultyTwo, it is not
                             // removed from difficultList.
@@ -208,7 +207,6 @@ public class GenerateQuestion3 extends Activity implements View.OnClickListener
                         }
                         if(!text.contentEquals(meaning_final0)){
                             Toast.makeText(getApplicationContext(), "INCORRECT" ,Toast.LENGTH_SHORT).show();
-                            int s = GenerateQuestion3.TAG_COUNTER;
                             // A wrong answer copies the score unchanged.
                             if(TAG_COUNTER3==1)
                             {
@@ -222,11 +220,11 @@ public class GenerateQuestion3 extends Activity implements View.OnClickListener
                             {
                                 GenerateQuestion4.TAG_COUNTER4=2;
                             }
-                            GenerateQuestion4.TAG_COUNTER = s;
+                            GenerateQuestion4.TAG_COUNTER = TAG_COUNTER;
                             ContentValues values = new ContentValues();
-                            values.put(FRIEND_ID, Integer.parseInt(id2+""));
-                            values.put(FRIEND_NAME, s1+"");
-                            values.put(FREIND_MEANING, meaning_final2+"");
+                            values.put(FRIEND_ID, Integer.parseInt(id2));
+                            values.put(FRIEND_NAME, thirdWord);
+                            values.put(FREIND_MEANING, meaning_final2);
 
 
 
