@@ -139,14 +139,14 @@ public class hangman extends Activity {
 										}
 
 										friendCursor.close();
-										Intent aboutIntent = new Intent(
+										Intent gameIntent = new Intent(
 												hangman.this, game.class);
 										// Extra keys "WORDS" and "MEANINGS" must match the names
 										// game reads with getStringArrayListExtra.
-										aboutIntent.putExtra("WORDS", words);
-										aboutIntent.putExtra("MEANINGS", meaning);
+										gameIntent.putExtra("WORDS", words);
+										gameIntent.putExtra("MEANINGS", meaning);
 										hangman.this
-												.startActivity(aboutIntent);
+												.startActivity(gameIntent);
 										
 									}
 								}).show();
