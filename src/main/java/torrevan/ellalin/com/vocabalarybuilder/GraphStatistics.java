@@ -62,15 +62,15 @@ public class GraphStatistics {
         // Remaining is worked out as 4800 minus the learned count. For example, 300 learned words
         // give 4500 remaining; above 4800 learned words it goes negative.
         int words_max = 4800;
-        int words_ramaditing;
+        int words_remaining;
         // This check is always true, because words_max was set to 4800 just above.
         if(words_max == 4800) {
-            words_ramaditing = words_max - words_total;
+            words_remaining = words_max - words_total;
             Log.d("VALUE ITS" + words_max, "Chk");
             Log.d("VALUE IT" + words_total, "Chk");
             series = new CategorySeries("Statistics Chart");
             series.add("Learned", words_total);
-            series.add("Remaining", words_ramaditing);
+            series.add("Remaining", words_remaining);
             // The renderers are added in the same order as the series values, so black goes with
             // Learned and blue with Remaining.
             int colors[] = {Color.BLACK, Color.BLUE};
