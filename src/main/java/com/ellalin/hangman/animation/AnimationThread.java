@@ -44,9 +44,9 @@ public class AnimationThread extends Thread {
                 synchronized (surfaceHolder) {
                     long beginTime = System.currentTimeMillis();
                     int framesSkipped = 0;    // resetting the frames skipped
-                    // update lowGame state
+                    // update game state
                     this.animationPanel.update();
-                    // draw lowGame
+                    // draw game
                     this.animationPanel.render(c);
 
                     long timeDiff = System.currentTimeMillis() - beginTime;
