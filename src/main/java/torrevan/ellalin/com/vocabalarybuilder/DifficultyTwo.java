@@ -227,7 +227,6 @@ public void onCreate(Bundle savedInstanceState) {
 
                         mp.start();
                         mp.setOnCompletionListener(MediaPlayer::release);
-                        getApplicationContext();
                         Vibrator vb = (Vibrator) DifficultyTwo.this.getSystemService(Context.VIBRATOR_SERVICE);
                         // Vibration needs the VIBRATE permission in the manifest.
                         vb.vibrate(400);

@@ -246,7 +246,6 @@ public class GenerateQuestion3 extends Activity implements View.OnClickListener
 
                             mp.start();
                             mp.setOnCompletionListener(MediaPlayer::release);
-                            getApplicationContext();
                             Vibrator vb = (Vibrator) GenerateQuestion3.this.getSystemService(Context.VIBRATOR_SERVICE);
                             vb.vibrate(400);
                             startActivity(intent);

@@ -216,8 +216,6 @@ public class Generatequestion2 extends Activity implements View.OnClickListener 
                                     MediaPlayer mp =MediaPlayer.create(getApplicationContext(),R.raw.wrong);
                                     mp.start();
                                     mp.setOnCompletionListener(MediaPlayer::release);
-                                    // This call has no effect; its return value is dropped.
-                                    Generatequestion2.this.getApplicationContext();
                                     Vibrator v = (Vibrator) Generatequestion2.this.getSystemService(VIBRATOR_SERVICE);
                                     v.vibrate(400);
                                     startActivity(intent);

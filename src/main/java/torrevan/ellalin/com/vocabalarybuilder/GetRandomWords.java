@@ -177,8 +177,6 @@ public class GetRandomWords extends Activity {
                                     MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.wrong);
                                     mp.start();
                                     mp.setOnCompletionListener(MediaPlayer::release);
-                                    // This call has no effect; its return value is dropped.
-                                    GetRandomWords.this.getApplicationContext();
                                     Vibrator v = (Vibrator) GetRandomWords.this.getSystemService(VIBRATOR_SERVICE);
                                     v.vibrate(400);
                                     startActivity(intent);
