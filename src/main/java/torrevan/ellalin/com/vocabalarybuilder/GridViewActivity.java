@@ -47,7 +47,7 @@ public class GridViewActivity extends Activity {
 
     boolean addedArray;
     GridView gridView;
-    static final String[] MOBILE_OS = new String[]{
+    static final String[] LEVELS = new String[]{
             "Level 1", "Level 2",
             "Level 3", "Level 4",
             "Level 5", "Level 6",
@@ -72,7 +72,7 @@ public class GridViewActivity extends Activity {
         // Only the row count matters here; it is read before the adapter draws any cell.
         int s = words.size();
         gridView = (GridView) findViewById(R.id.gridView1);
-        gridView.setAdapter(new ImageAdapter(this, MOBILE_OS));
+        gridView.setAdapter(new ImageAdapter(this, LEVELS));
 
         // the number of words decides which badges are unlocked
         ImageAdapter.size = s;

@@ -14,7 +14,7 @@ import android.widget.TextView;
  */
 public class ImageAdapter extends BaseAdapter {
     private Context context;
-    private final String[] mobileValues;
+    private final String[] levels;
     /**
      * Number of learned words that unlocks badges; callers set it before the grid is drawn, and 5
      * is the value until then.
@@ -22,9 +22,9 @@ public class ImageAdapter extends BaseAdapter {
     public static int size = 5;
 
 
-    public ImageAdapter(Context context, String[] mobileValues) {
+    public ImageAdapter(Context context, String[] levels) {
         this.context = context;
-        this.mobileValues = mobileValues;
+        this.levels = levels;
     }
 
     @Override
@@ -40,20 +40,18 @@ public class ImageAdapter extends BaseAdapter {
         // this position's label and badge below.
         if (convertView == null) {
 
-            gridView = new View(context);
-
             // get layout from mobile.xml
             gridView = inflater.inflate(R.layout.mobile, null);
 
         } else {
-            gridView = (View) convertView;
+            gridView = convertView;
         }
 
             // set value into textview
             TextView textView = (TextView) gridView
                     .findViewById(R.id.grid_item_label);
-            // The position must be below mobileValues.length, which getCount reports.
-            textView.setText(mobileValues[position]);
+            // The position must be below levels.length, which getCount reports.
+            textView.setText(levels[position]);
 
             // set image based on selected text
             ImageView imageView = (ImageView) gridView
@@ -62,12 +60,12 @@ public class ImageAdapter extends BaseAdapter {
 
             // Matching is on the exact label text, so renaming a level string leaves its image
             // unset.
-            String mobile = mobileValues[position];
+            String level = levels[position];
             int x = size;
             // each level shows its badge once enough words are reached, otherwise the faded one
 
 
-            if (mobile.equals("Level 1"))
+            if (level.equals("Level 1"))
             {
                 // Each threshold is inclusive: with size 15, Levels 1 and 2 are lit and Level 3
                 // (50) is faded.
@@ -80,7 +78,7 @@ public class ImageAdapter extends BaseAdapter {
                 }
             }
 
-            if (mobile.equals("Level 2"))
+            if (level.equals("Level 2"))
             {
                 if (x >= 15)
                 {
@@ -91,7 +89,7 @@ public class ImageAdapter extends BaseAdapter {
                 }
             }
 
-            if (mobile.equals("Level 3"))
+            if (level.equals("Level 3"))
             {
                 if (x >= 50)
                 {
@@ -102,7 +100,7 @@ public class ImageAdapter extends BaseAdapter {
                 }
             }
 
-            if (mobile.equals("Level 4"))
+            if (level.equals("Level 4"))
             {
                 if (x >= 200)
                 {
@@ -113,7 +111,7 @@ public class ImageAdapter extends BaseAdapter {
                 }
             }
 
-            if (mobile.equals("Level 5"))
+            if (level.equals("Level 5"))
             {
                 if (x >= 600)
                 {
@@ -124,7 +122,7 @@ public class ImageAdapter extends BaseAdapter {
                 }
             }
 
-            if (mobile.equals("Level 6"))
+            if (level.equals("Level 6"))
             {
                 if (x >= 1500)
                 {
@@ -135,7 +133,7 @@ public class ImageAdapter extends BaseAdapter {
                 }
             }
 
-            if (mobile.equals("Level 7"))
+            if (level.equals("Level 7"))
             {
                 if (x >= 2400)
                 {
@@ -146,7 +144,7 @@ public class ImageAdapter extends BaseAdapter {
                 }
             }
 
-            if (mobile.equals("Level 8"))
+            if (level.equals("Level 8"))
             {
                 if (x >= 3200)
                 {
@@ -157,7 +155,7 @@ public class ImageAdapter extends BaseAdapter {
                 }
             }
 
-            if (mobile.equals("Level 9"))
+            if (level.equals("Level 9"))
             {
                 if (x >= 4000)
                 {
@@ -176,7 +174,7 @@ public class ImageAdapter extends BaseAdapter {
      */
     @Override
     public int getCount() {
-        return mobileValues.length;
+        return levels.length;
     }
 
     @Override
