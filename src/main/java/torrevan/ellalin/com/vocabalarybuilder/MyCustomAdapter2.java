@@ -19,20 +19,20 @@ import java.util.HashMap;
  */
 public class MyCustomAdapter2 extends ArrayAdapter<Parsing> {
 
-    public  ArrayList<ArrayList<HashMap<String, String>>> countryList = new  ArrayList<ArrayList<HashMap<String, String>>>();
-public  ArrayList<ArrayList<HashMap<String, String>>> countryList2 = new  ArrayList<ArrayList<HashMap<String, String>>>();
+    public  ArrayList<ArrayList<HashMap<String, String>>> wordList = new  ArrayList<ArrayList<HashMap<String, String>>>();
+public  ArrayList<ArrayList<HashMap<String, String>>> wordList2 = new  ArrayList<ArrayList<HashMap<String, String>>>();
 private Integer[] imgid;
 
 /**
  * The adapter's own item list is not filled by the super call, so getCount gives the length of
  * the first list instead.
  */
-public MyCustomAdapter2(Context context, int textViewResourceId, ArrayList<HashMap<String, String>> countryList, ArrayList<HashMap<String,String>> countryList2) {
+public MyCustomAdapter2(Context context, int textViewResourceId, ArrayList<HashMap<String, String>> wordList, ArrayList<HashMap<String,String>> wordList2) {
     super(context, textViewResourceId);
     // Each argument list is added as one element; the outer lists never grow past one entry after
     // construction.
-    this.countryList.add(countryList);
-    this.countryList2.add(countryList2);
+    this.wordList.add(wordList);
+    this.wordList2.add(wordList2);
 }
 
 @Override
@@ -54,10 +54,10 @@ public View getView(int position, View convertView, ViewGroup parent) {
         else {
                 holder = (ViewHolder) convertView.getTag();
         }
-        Log.d("COUTRY"+countryList,"SKK");
+        Log.d("COUTRY"+wordList,"SKK");
         // The outer lists hold one entry each; the position indexes the word list inside it.
-        HashMap<String, String> items = countryList.get(0).get(position);
-        HashMap<String, String> items2 = countryList2.get(0).get(position);
+        HashMap<String, String> items = wordList.get(0).get(position);
+        HashMap<String, String> items2 = wordList2.get(0).get(position);
         holder.name.setText(TextUtils.join(" ", items.values()) + " " + TextUtils.join(" ", items2.values()));
 
 
@@ -67,7 +67,7 @@ public View getView(int position, View convertView, ViewGroup parent) {
 
 @Override
 public int getCount() {
-    return countryList.get(0).size();
+    return wordList.get(0).size();
 }
 
 public class ViewHolder {
