@@ -246,7 +246,7 @@ public class game extends Activity  {
     @Override
     protected void onPause() {
         super.onPause();
-        getSharedPreferences(PREFS_NAME, 0).edit()
+        getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit()
                 .putString("old_text", text)
                 .putString("old_entered", entered)
                 .putString("old_hint", hint)
@@ -449,7 +449,7 @@ public class game extends Activity  {
         switch(dif){
             case -1:
 
-                SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+                SharedPreferences settings = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
                 // Saved values fall back to the current word, hint and 6 guesses when no saved
                 // entry exists.
                 String old_text = settings.getString("old_text", this.text);
