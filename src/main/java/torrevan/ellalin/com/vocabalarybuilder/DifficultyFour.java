@@ -198,9 +198,7 @@ public class DifficultyFour extends Activity implements View.OnClickListener {
                                         GenerateQuestion5.TAG_COUNTER5 = 3;
 
                                     }
-                                    int s = TAG_COUNTER;
-                                    ;
-                                    GenerateQuestion5.TAG_COUNTER = s;
+                                    GenerateQuestion5.TAG_COUNTER = TAG_COUNTER;
 
 
                                     ContentValues values = new ContentValues();

@@ -234,7 +234,6 @@ public class DifficultyThree extends Activity implements View.OnClickListener {
 								 // A wrong answer carries this class's TAG_COUNTER over unchanged
 								 // rather than zeroing it, and keeps TAG_COUNTER4 equal to
 								 // TAG_COUNTER3, e.g. 2 stays 2.
-								 int n1= TAG_COUNTER;
 								    if (TAG_COUNTER3==1)
 									{
 										GenerateQuestion4.TAG_COUNTER4=1;	 
@@ -248,7 +247,7 @@ public class DifficultyThree extends Activity implements View.OnClickListener {
 										GenerateQuestion4.TAG_COUNTER4=2;	
 									}
 									
-								    GenerateQuestion4.TAG_COUNTER=n1;
+								    GenerateQuestion4.TAG_COUNTER=TAG_COUNTER;
 								ContentValues values = new ContentValues();
 						        values.put(FRIEND_ID,Integer.parseInt(id3));
 						        values.put(FRIEND_NAME, words3);
