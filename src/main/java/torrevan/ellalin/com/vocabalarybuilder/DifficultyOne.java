@@ -181,15 +181,15 @@ public class DifficultyOne extends Activity{
 								final ArrayList<String> ExsitingMeaning = i1.getStringArrayListExtra("MEANING");
 								final ArrayList<String> ExsitingIDS = i1.getStringArrayListExtra("IDS");
 							 
-							Intent intentIncorrect = new Intent(DifficultyOne.this,Generatequestion2.class);
-							intentIncorrect.putExtra("WORDS", ExsitingArray);
-							intentIncorrect.putExtra("MEANING", ExsitingMeaning);
-							intentIncorrect.putExtra("IDS", ExsitingIDS);
-							intentIncorrect.putExtra("Conuter",Integer.toString(TAG_COUNTER));
+							Intent intentCorrect = new Intent(DifficultyOne.this,Generatequestion2.class);
+							intentCorrect.putExtra("WORDS", ExsitingArray);
+							intentCorrect.putExtra("MEANING", ExsitingMeaning);
+							intentCorrect.putExtra("IDS", ExsitingIDS);
+							intentCorrect.putExtra("Conuter",Integer.toString(TAG_COUNTER));
 							MediaPlayer mp= MediaPlayer.create(getApplicationContext(), R.raw.right);    
 							mp.start();
 							mp.setOnCompletionListener(MediaPlayer::release);
-							startActivity(intentIncorrect);
+							startActivity(intentCorrect);
 							DifficultyOne.this.finish();
 							 
 								

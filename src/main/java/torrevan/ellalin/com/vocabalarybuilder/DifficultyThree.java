@@ -205,22 +205,22 @@ public class DifficultyThree extends Activity implements View.OnClickListener {
 						        
 							        deleteTitle1(id3);
 								 
-									Intent intentCorrect = getIntent();
+									Intent receivedIntent = getIntent();
 								  
-									final ArrayList<String> ExsitingArray = intentCorrect.getStringArrayListExtra("WORDS");
-									final ArrayList<String> ExsitingMeaning = intentCorrect.getStringArrayListExtra("MEANING");
-									final ArrayList<String> ExsitingIDS = intentCorrect.getStringArrayListExtra("IDS");
+									final ArrayList<String> ExsitingArray = receivedIntent.getStringArrayListExtra("WORDS");
+									final ArrayList<String> ExsitingMeaning = receivedIntent.getStringArrayListExtra("MEANING");
+									final ArrayList<String> ExsitingIDS = receivedIntent.getStringArrayListExtra("IDS");
 									
 
-									Intent intentIncorrect = new Intent(DifficultyThree.this,
+									Intent intentCorrect = new Intent(DifficultyThree.this,
 											GenerateQuestion4.class);
-									intentIncorrect.putExtra("WORDS", ExsitingArray);
-									intentIncorrect.putExtra("MEANING", ExsitingMeaning);
-									intentIncorrect.putExtra("IDS", ExsitingIDS);
+									intentCorrect.putExtra("WORDS", ExsitingArray);
+									intentCorrect.putExtra("MEANING", ExsitingMeaning);
+									intentCorrect.putExtra("IDS", ExsitingIDS);
 									MediaPlayer mp= MediaPlayer.create(getApplicationContext(), R.raw.right);    
 									mp.start();
 									mp.setOnCompletionListener(MediaPlayer::release);
-									startActivity(intentIncorrect);
+									startActivity(intentCorrect);
 									DifficultyThree.this.finish();
 								 
 								
@@ -257,11 +257,11 @@ public class DifficultyThree extends Activity implements View.OnClickListener {
 						      database.insert(TABLE_NAME2, null, values);
 						        
 
-						      	Intent intentCorrect = getIntent();
+						      	Intent receivedIntent = getIntent();
 								  
-								final ArrayList<String> ExsitingArray = intentCorrect.getStringArrayListExtra("WORDS");
-								final ArrayList<String> ExsitingMeaning = intentCorrect.getStringArrayListExtra("MEANING");
-								final ArrayList<String> ExsitingIDS = intentCorrect.getStringArrayListExtra("IDS");
+								final ArrayList<String> ExsitingArray = receivedIntent.getStringArrayListExtra("WORDS");
+								final ArrayList<String> ExsitingMeaning = receivedIntent.getStringArrayListExtra("MEANING");
+								final ArrayList<String> ExsitingIDS = receivedIntent.getStringArrayListExtra("IDS");
 								
 
 								Intent intentIncorrect = new Intent(DifficultyThree.this,GenerateQuestion4.class);
