@@ -14,13 +14,13 @@ import android.widget.TextView;
 public class CustomList extends ArrayAdapter<String> {
 
     private final Activity context;
-    private final String[] web;
+    private final String[] texts;
     private final Integer[] imageId;
 
-    public CustomList(Activity context, String[] web, Integer[] imageId) {
-        super(context, R.layout.list_single, web);
+    public CustomList(Activity context, String[] texts, Integer[] imageId) {
+        super(context, R.layout.list_single, texts);
         this.context = context;
-        this.web = web;
+        this.texts = texts;
         this.imageId = imageId;
     }
 
@@ -30,7 +30,7 @@ public class CustomList extends ArrayAdapter<String> {
         View rowView = inflater.inflate(R.layout.list_single, parent, false);
         TextView txtTitle = (TextView) rowView.findViewById(R.id.txt);
         ImageView imageView = (ImageView) rowView.findViewById(R.id.img);
-        txtTitle.setText(web[position]);
+        txtTitle.setText(texts[position]);
         imageView.setImageResource(imageId[position]);
         return rowView;
     }

@@ -67,9 +67,9 @@ public class MainActivity extends AppCompatActivity {
         ExternalDbOpenHelper dbOpenHelper = new ExternalDbOpenHelper(this, DB_NAME);
         database = dbOpenHelper.openDataBase();
 
-        // web and imageId are read by position, so their order must match the position checks in
+        // texts and imageId are read by position, so their order must match the position checks in
         // the click handler.
-        CustomList adapter = new CustomList(MainActivity.this, web, imageId);
+        CustomList adapter = new CustomList(MainActivity.this, texts, imageId);
        // Starts the AutoStartUp service every time this screen is created.
        Intent i = new Intent(this, AutoStartUp.class);
         startService(i);
@@ -78,7 +78,7 @@ public class MainActivity extends AppCompatActivity {
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Positions 0 to 9 follow the order of the web and imageId arrays; reordering
+                // Positions 0 to 9 follow the order of the texts and imageId arrays; reordering
                 // either means updating these checks too.
                 if (position == 0) {
                     Intent i = new Intent(MainActivity.this, CompleteList.class);
@@ -144,7 +144,7 @@ public class MainActivity extends AppCompatActivity {
             R.drawable.share,
     };
 
-    String[] web = {
+    String[] texts = {
             "Contain all vocabulary words",
             "Learn 5 words every time and give it a try",
             "Contain words which get wrong in a quiz",

@@ -27,7 +27,7 @@ public class MainActivityTest extends AppTest {
         assertEquals(10, list.getAdapter().getCount());
         for (int i = 0; i < 10; i++) {
             View row = list.getAdapter().getView(i, null, list);
-            assertEquals(home.web[i], ((TextView) row.findViewById(R.id.txt)).getText().toString());
+            assertEquals(home.texts[i], ((TextView) row.findViewById(R.id.txt)).getText().toString());
             assertEquals((int) home.imageId[i],
                     shadowOf(((ImageView) row.findViewById(R.id.img)).getDrawable()).getCreatedFromResId());
         }
