@@ -170,12 +170,12 @@ public class MainActivity extends AppCompatActivity {
      */
     public void GraphView() {
         Log.d("fff", "msg");
-        GraphStatistics line = new GraphStatistics();
-        Intent lineintent = line.getIntent(this);
+        GraphStatistics statistics = new GraphStatistics();
+        Intent chartIntent = statistics.getIntent(this);
         MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.click);
         mp.start();
         mp.setOnCompletionListener(MediaPlayer::release);
-        startActivity(lineintent);
+        startActivity(chartIntent);
     }
 
 
