@@ -69,13 +69,11 @@ public class GridViewActivity extends Activity {
         ExternalDbOpenHelper dbOpenHelper = new ExternalDbOpenHelper(this, DB_NAME);
         database = dbOpenHelper.openDataBase();
         fillFreinds();
-        // Only the row count matters here; it is read before the adapter draws any cell.
-        int s = words.size();
         gridView = (GridView) findViewById(R.id.gridView1);
         gridView.setAdapter(new ImageAdapter(this, LEVELS));
 
         // the number of words decides which badges are unlocked
-        ImageAdapter.size = s;
+        ImageAdapter.size = words.size();
 
 
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
