@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 /**
- * Home row 7: a short text about what each menu row does.
+ * The help screen, opened from the home menu: a short text about what each menu row does.
  */
 public class Help extends Activity {
 
