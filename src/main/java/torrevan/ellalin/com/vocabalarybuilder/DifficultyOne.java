@@ -103,8 +103,7 @@ public class DifficultyOne extends Activity{
 		final String mn=meaningsList.get(0);
 	final TextView word=(TextView)findViewById(R.id.word);
 		final TextView counter=(TextView)findViewById(R.id.counter);
-		String variable = Integer.toString(TAG_COUNTER);
-		counter.setText(variable);
+		counter.setText(Integer.toString(TAG_COUNTER));
 
 		word.setText(words1);
 

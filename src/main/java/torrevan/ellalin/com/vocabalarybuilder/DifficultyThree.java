@@ -130,8 +130,7 @@ public class DifficultyThree extends Activity implements View.OnClickListener {
 		Collections.shuffle(meaningsList1);
 		word.setText(words3);
 		final TextView counter=(TextView)findViewById(R.id.counter);
-		String variable = Integer.toString(TAG_COUNTER3);
-		counter.setText(variable);
+		counter.setText(Integer.toString(TAG_COUNTER3));
 
 		
 		RadioButton[] rb = new RadioButton[5];
